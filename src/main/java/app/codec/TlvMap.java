@@ -1,0 +1,175 @@
+package app.codec;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+
+/**
+ * TLV数组映射。
+ */
+public class TlvMap {
+
+	private final HashMap values = new HashMap();
+	private final byte[] buffer = new byte[2048];
+	private final ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
+
+	public TlvMap() {
+	}
+
+	public TlvMap(byte[] src) {
+		this();
+		parse(src);
+	}
+
+	private void parse(byte[] src) {
+		values.clear();
+		System.arraycopy(src, 0, buffer, 0, src.length);
+		int nodesize = 0;
+		int t = 0, l = 0, v = 0;
+		String tag = null;
+		Object value = null;
+		for (((Buffer) byteBuffer).position(0); byteBuffer.position() < (nodesize = src.length);) {
+			t = byteBuffer.get();
+			l = byteBuffer.get();
+			v = byteBuffer.getShort();
+			byte[] data = new byte[l];
+			byteBuffer.get(data);
+			try {
+				tag = new String(data, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+				tag = null;
+			}
+			switch (t) {
+			case 0x00:
+				value = new byte[v];
+				byteBuffer.get((byte[]) value);
+				break;
+			case 0x01:
+				data = new byte[v];
+				byteBuffer.get(data);
+				try {
+					value = new String(data, "UTF-8");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+				break;
+			case 0x02:
+				value = byteBuffer.getLong();
+				break;
+			case 0x03:
+				value = byteBuffer.getInt();
+				break;
+			case 0x04:
+				value = byteBuffer.getShort();
+				break;
+			case 0x05:
+				value = (1 == byteBuffer.get());
+				break;
+			case 0x06:
+				value = byteBuffer.getDouble();
+				break;
+			case 0x07:
+				value = byteBuffer.getFloat();
+				break;
+			case 0x08:
+				value = byteBuffer.get();
+				break;
+			case 0x09:
+				value = byteBuffer.getChar();
+				break;
+			}
+			values.put(tag, value);
+		}
+	}
+
+	private boolean writeHeader(String tag, byte t, int valuelength) {
+		try {
+			byte[] taglength = tag.getBytes("UTF-8");
+			byte tagsize = (byte) taglength.length;
+			if(byteBuffer.position()+tagsize+4<byteBuffer.limit()){// 写入tag
+				byteBuffer.put(t);
+				byteBuffer.put(tagsize);
+				byteBuffer.putShort((short) valuelength);
+				byteBuffer.put(taglength);
+				return true;
+			}
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+	public String getString(String tag) {
+		return (String) values.get(tag);
+	}
+
+	public void putInt(String tag, int value) {
+		writeHeader(tag, (byte) 0x03, 4);
+		byteBuffer.putInt(value);
+		values.put(tag, value);
+	}
+
+	public void putString(String tag, String value) {
+		if (value != null) {
+			try {
+				byte[] data = value.getBytes("UTF-8");
+				writeHeader(tag, (byte) 0x01, data.length);
+				byteBuffer.put(data);
+				values.put(tag, value);
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void putBoolean(String tag, boolean value) {
+		writeHeader(tag, (byte) 0x05, 1);
+		byteBuffer.put(value ? (byte)0x01 : (byte)0x00);
+		values.put(tag, value);
+	}
+
+	public void putBytes(String tag, byte[] value) {
+		if (value != null) {
+			putBytes(tag, value, 0, value.length);
+		}
+	}
+
+	public void putBytes(String tag, byte[] value, int offset, int length) {
+		if (value != null && (length + offset) <= value.length) {
+			writeHeader(tag, (byte) 0x00, length);
+			byteBuffer.put(value, offset, length);
+			values.put(tag, value);
+		}
+	}
+
+	public byte[] toBytes() {
+		byte[] result = new byte[byteBuffer.position()];
+		System.arraycopy(buffer, 0, result, 0, result.length);
+		return result;
+	}
+
+	public int getInt(String tag) {
+		return (Integer) values.get(tag);
+	}
+
+	public int getInt(String tag, int defaultvalue) {
+		Object o = values.get(tag);
+		return o != null ? ((Integer) o).intValue() : defaultvalue;
+	}
+
+	public String getString(String tag, String defaultvalue) {
+		Object o = values.get(tag);
+		return o != null ? (String) o : defaultvalue;
+	}
+
+	public boolean getBoolean(String tag, boolean defaultvalue) {
+		Object o = values.get(tag);
+		return o != null ? ((Boolean) o).booleanValue() : defaultvalue;
+	}
+
+	public byte[] getBytes(String tag) {
+		return (byte[]) values.get(tag);
+	}
+}

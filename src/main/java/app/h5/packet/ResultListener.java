@@ -1,0 +1,6 @@
+package app.h5.packet;
+
+public interface ResultListener {
+
+	void onResult(Packet results, Object user);
+}

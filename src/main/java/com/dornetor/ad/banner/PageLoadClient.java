@@ -1,0 +1,21 @@
+package com.dornetor.ad.banner;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class PageLoadClient extends WebViewClient {
+	
+	final WebViewActivity _wva;
+	
+	PageLoadClient(WebViewActivity wvaf){
+		_wva = wvaf;
+	}
+	
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		// Undoes the image blocking set in WebViewActivity.onCreate once the first page has
+		// loaded.
+		_wva.webView.getSettings().setBlockNetworkImage(false);
+		super.onPageFinished(view, url);
+	}
+}

@@ -1,0 +1,286 @@
+package com.syberix.assets;
+
+import com.badlogic.gdx.a.f;
+import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.an;
+
+import java.io.IOException;
+
+/**
+ * Reads an XML asset list, loading some entries at once and queuing the rest for later.
+ */
+public class AssetLoader {
+    public static AssetLoader instance;
+    CompletionListener listener;
+    private f manager;
+    private boolean loaded;
+    private AssetDef[] assets;
+
+    static {
+        AssetLoader.instance = null;
+    }
+
+    {
+        this.listener = null;
+        this.loaded = false;
+        this.manager = null;
+    }
+
+    private AssetLoader() {
+        this.manager = new f();
+    }
+
+    /**
+     * Replaces any previous instance; returns null for an unreadable or empty list, but on an
+     * IOException returns the instance with no assets.
+     */
+    public static AssetLoader load(String xmlFile) {
+        final am parser = new am();
+        AssetLoader.instance = new AssetLoader();
+        try {
+            final an root = parser.a(com.badlogic.gdx.g.e.b(xmlFile));
+            if (root == null) {
+                return null;
+            }
+            // Entries under "immediately" are loaded synchronously and then removed from the tree
+            final an image_nodes = root.d("immediately");
+            if (image_nodes != null) {
+                // The loop takes the child count once, before any removal.
+                for (int images = image_nodes.b(), i = 0; i < images; ++i) {
+                    final an sub_node = image_nodes.a(i);
+                    if (sub_node != null) {
+                        if (sub_node.a().equals("img")) {
+                            final ImageDef imgDef = new ImageDef();
+                            imgDef.type = 1;
+                            imgDef.name = sub_node.a("name");
+                            imgDef.path = sub_node.a("path");
+                            imgDef.x = sub_node.a("x", 0);
+                            imgDef.y = sub_node.a("y", 0);
+                            imgDef.width = sub_node.a("width", -1);
+                            imgDef.height = sub_node.a("height", -1);
+                            final p texture = new p(com.badlogic.gdx.g.e.b(imgDef.path));
+                            if (imgDef.width > 0 && imgDef.height > 0) {
+                                ImageCache.putRegion(imgDef.name, new q(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                            } else {
+                                ImageCache.putRegion(imgDef.name, new q(texture));
+                            }
+                        } else if (sub_node.a().equals("sound")) {
+                            final AssetDef sndDef = new AssetDef();
+                            sndDef.type = 2;
+                            sndDef.name = sub_node.a("name");
+                            sndDef.path = sub_node.a("path");
+                            SoundManager.addMusic(com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
+                        } else if (sub_node.a().equals("music")) {
+                            final AssetDef sndDef = new AssetDef();
+                            sndDef.type = 3;
+                            sndDef.name = sub_node.a("name");
+                            sndDef.path = sub_node.a("path");
+                            SoundManager.addSound(com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
+                        } else if (sub_node.a().equals("font")) {
+                            final AssetDef fontDef = new AssetDef();
+                            fontDef.name = sub_node.a("name");
+                            fontDef.path = sub_node.a("path");
+                            final com.badlogic.gdx.graphics.g2d.a_2 font = new com.badlogic.gdx.graphics.g2d.a_2(com.badlogic.gdx.g.e.b(fontDef.path), false);
+                            FontCache.putFont(fontDef.name, font);
+                        }
+                    }
+                }
+                // Removing the processed node stops the second pass from reading its children
+                // again.
+                root.b(image_nodes);
+            }
+
+            final int count = root.b();
+            // A list whose only entry is "immediately" returns null after those assets are already
+            // cached.
+            if (count <= 0) {
+                return null;
+            }
+            // Array slots match child order; unknown tags and "particle" leave null slots that
+            // finishLoading skips.
+            AssetLoader.instance.assets = new AssetDef[count];
+            for (int j = 0; j < count; ++j) {
+                final an sub_node2 = root.a(j);
+                if (sub_node2 != null) {
+                    if (sub_node2.a().equals("img")) {
+                        final ImageDef imgDef = new ImageDef();
+                        imgDef.type = 1;
+                        imgDef.name = sub_node2.a("name");
+                        imgDef.path = sub_node2.a("path");
+                        imgDef.x = sub_node2.a("x", 0);
+                        imgDef.y = sub_node2.a("y", 0);
+                        imgDef.width = sub_node2.a("width", -1);
+                        imgDef.height = sub_node2.a("height", -1);
+                        AssetLoader.instance.assets[j] = imgDef;
+                        AssetLoader.instance.manager.b(imgDef.path, p.class);
+                    } else if (sub_node2.a().equals("sound")) {
+                        final AssetDef sndDef = new AssetDef();
+                        sndDef.type = 2;
+                        sndDef.name = sub_node2.a("name");
+                        sndDef.path = sub_node2.a("path");
+                        AssetLoader.instance.assets[j] = sndDef;
+                        AssetLoader.instance.manager.b(sndDef.path, b.class);
+                    } else if (sub_node2.a().equals("music")) {
+                        final AssetDef sndDef = new AssetDef();
+                        sndDef.type = 3;
+                        sndDef.name = sub_node2.a("name");
+                        sndDef.path = sub_node2.a("path");
+                        AssetLoader.instance.assets[j] = sndDef;
+                        AssetLoader.instance.manager.b(sndDef.path, com.badlogic.gdx.b.a_2.class);
+                    } else if (sub_node2.a().equals("particle")) {
+                        AssetLoader.instance.assets[j] = null;
+                    } else if (sub_node2.a().equals("sprite")) {
+                        final SpriteDef spriteDef = new SpriteDef();
+                        spriteDef.type = 4;
+                        spriteDef.name = sub_node2.a("name");
+                        spriteDef.region = sub_node2.a("region");
+                        AssetLoader.instance.assets[j] = spriteDef;
+                    } else if (sub_node2.a().equals("font")) {
+                        final AssetDef fontDef2 = new AssetDef();
+                        fontDef2.type = 5;
+                        fontDef2.name = sub_node2.a("name");
+                        fontDef2.path = sub_node2.a("path");
+                        AssetLoader.instance.assets[j] = fontDef2;
+                        AssetLoader.instance.manager.b(fontDef2.path, com.badlogic.gdx.graphics.g2d.a_2.class);
+                    } else if (sub_node2.a().equals("atlas")) {
+                        final AtlasDef atlasDef = new AtlasDef();
+                        atlasDef.type = 6;
+                        atlasDef.name = sub_node2.a("name");
+                        atlasDef.path = sub_node2.a("path");
+                        AssetLoader.instance.assets[j] = atlasDef;
+                        AssetLoader.instance.manager.b(atlasDef.path, k.class);
+                        // Region entries are only stored now and resolved once the atlas is
+                        // loaded.
+                        loadAtlasRegions(atlasDef, sub_node2);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return AssetLoader.instance;
+    }
+
+    /**
+     * Clears all three caches before releasing the loader, so later lookups find nothing.
+     */
+    public static void dispose() {
+        SoundManager.clear();
+        ImageCache.clear();
+        FontCache.clear();
+        if (AssetLoader.instance != null) {
+            AssetLoader.instance.manager.c();
+            AssetLoader.instance.loaded = false;
+            AssetLoader.instance = null;
+        }
+    }
+
+    private static void loadAtlasRegions(AtlasDef atlasDef, an parent) {
+        for (int count = parent.b(), i = 0; i < count; ++i) {
+            final an node = parent.a(i);
+            if (node != null) {
+                if (node.a().equals("img")) {
+                    ImageDef imgDef = new ImageDef();
+                    imgDef.type = 1;
+                    imgDef.name= node.a("name");
+                    imgDef.path = node.a("path");
+                    imgDef.x = node.a("x", 0);
+                    imgDef.y = node.a("y", 0);
+                    imgDef.width = node.a("width", -1);
+                    imgDef.height = node.a("height", -1);
+                    atlasDef.images.add(imgDef);
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs only after the manager reports everything loaded, so every lookup by path can succeed.
+     */
+    private void finishLoading() {
+        this.loaded = true;
+        this.manager.b();
+        if (this.assets != null && this.assets.length != 0) {
+            for (int i = 0; i < this.assets.length; ++i) {
+                if (this.assets[i] != null) {
+                    switch (this.assets[i].type) {
+                        case 1: {
+                            final ImageDef imgDef = (ImageDef) this.assets[i];
+                            // A region is cut only when both width and height are positive; else
+                            // the full texture is used.
+                            if (imgDef.width > 0 && imgDef.height > 0) {
+                                ImageCache.putRegion(imgDef.name, new q((p) this.manager.a(imgDef.path, p.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                                break;
+                            }
+                            ImageCache.putRegion(imgDef.name, new q((p) this.manager.a(imgDef.path, p.class)));
+                            break;
+                        }
+                        case 2: {
+                            SoundManager.addMusic((b) this.manager.a(this.assets[i].path, b.class), this.assets[i].name);
+                            break;
+                        }
+                        case 3: {
+                            SoundManager.addSound((com.badlogic.gdx.b.a_2) this.manager.a(this.assets[i].path, com.badlogic.gdx.b.a_2.class), this.assets[i].name);
+                            break;
+                        }
+                        case 4: {
+                            final SpriteDef spriteDef = (SpriteDef) this.assets[i];
+                            // Sprites are parsed but nothing is registered for them.
+                            break;
+                        }
+                        case 5: {
+                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.a_2) this.manager.a(this.assets[i].path, com.badlogic.gdx.graphics.g2d.a_2.class));
+                            break;
+                        }
+                        case 6: {
+                            final AtlasDef atlasDef = (AtlasDef) this.assets[i];
+                            final k atlas = (k) this.manager.a(atlasDef.path, k.class);
+                            // Draining the list means a second run would find no regions to add.
+                            while (atlasDef.images.size() != 0) {
+                                final ImageDef imgDef2 = (ImageDef) atlasDef.images.remove();
+                                final m texture = atlas.a(imgDef2.path);
+                                if (texture == null) {
+                                    // A name missing from the atlas stops loading with an
+                                    // exception.
+                                    throw new RuntimeException("image(" + imgDef2.path + ") in " + atlasDef.path + " is not exist!");
+                                }
+                                if (imgDef2.width > 0 && imgDef2.height > 0) {
+                                    ImageCache.putRegion(imgDef2.name, new q(texture, imgDef2.x, imgDef2.y, imgDef2.width, imgDef2.height));
+                                } else {
+                                    ImageCache.putRegion(imgDef2.name, new q(texture));
+                                }
+                            }
+                            break;
+                        }
+                    }
+
+                }
+            }
+            // The background loop starts only if at least one asset was queued.
+            SoundManager.playLoopingSound("backsound", true);
+        }
+    }
+
+    public void setListener(CompletionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Call every frame; the listener fires once and is then dropped.
+     */
+    public boolean update() {
+        if (!this.loaded && this.manager.a()) {
+            this.finishLoading();
+            if (this.listener != null) {
+                this.listener.onComplete();
+                this.listener = null;
+            }
+        }
+        return this.loaded;
+    }
+}

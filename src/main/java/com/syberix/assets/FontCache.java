@@ -1,0 +1,30 @@
+package com.syberix.assets;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+
+import java.util.HashMap;
+
+/**
+ * Static map of fonts by name; putFont returns true when a name is replaced.
+ */
+public class FontCache {
+    private static HashMap fonts;
+
+    static {
+        fonts = new HashMap(10);
+    }
+
+    public static a_2 getFont(String name) {
+        return (FontCache.fonts != null) ? ((a_2) FontCache.fonts.get(name)) : null;
+    }
+
+    public static void clear() {
+        if (FontCache.fonts != null) {
+            FontCache.fonts.clear();
+        }
+    }
+
+    public static boolean putFont(String name, a_2 font) {
+        return FontCache.fonts.put(name, font) != null;
+    }
+}

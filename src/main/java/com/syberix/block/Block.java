@@ -1,0 +1,181 @@
+package com.syberix.block;
+
+import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.q;
+import com.syberix.assets.ImageCache;
+
+/**
+ * Pooled board tile drawn from a texture region; instances are recycled through BlockFactory, so
+ * every field must be restored in reset().
+ */
+public class Block extends b_2 {
+	public float speed;
+	public int moves;
+	public int score;
+	public int col;
+	public int row;
+	
+	private boolean shaking;
+	private int type = 3;
+	private q texture = null;
+	private int hits = 3;
+	private Block next = null;
+
+	public Block() { 
+		// Turns off the actor flag inherited from the base class; reset() does not touch it, so it
+		// holds for the life of the pooled instance.
+		c_3 = false;
+	}
+
+	@Override
+	public b_2 a(float x, float y) {
+		// Always returns null, so hit-testing never selects a block.
+		return null;
+	}
+
+	@Override
+	public void a(float d) {
+		super.a(d); 
+	}
+
+	@Override
+	public void a(h batch, float parentAlpha) {
+		// Tints the batch with the actor color, alpha scaled by the parent's alpha.
+		batch.a(n_2.o, n_2.p, n_2.q, n_2.r_2
+				* parentAlpha);
+			float x = e_3;
+			float y = f_3;
+		
+			if(shaking)
+			{
+				// While shaking, each frame draws at a fresh random offset of up to 5 units per
+				// axis; the stored position stays unchanged.
+				x += com.badlogic.gdx.math.b.a(-5.0f, 5.0f);
+				y += com.badlogic.gdx.math.b.a(-5.0f, 5.0f);
+			}
+			if (null != texture)
+				if (k == 1f && l_2 == 1f && m == 0f)
+				batch.a(texture,
+						x,
+						y,
+						g_3,
+						h_2);
+				else {
+					batch.a(texture, x, y, i,
+							j_2, g_3, h_2, k,
+							l_2, m);
+				}
+		  
+		
+	}
+
+	public void setTexture(q t) {
+		texture = t;
+	}
+
+	public void setNext(Block b) {
+		next = b;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int t) {
+		// The type is stored even when no case matches, and the texture is then left as it was; 4,
+		// 6, 7 and 8 all use the green region.
+		type = t; 
+		switch (t) {
+		case 0:
+			setTexture(ImageCache.getRegion("block_red"));
+			break;
+		case 1:
+			setTexture(ImageCache.getRegion("block_blue"));
+			break;
+		case 2:
+			setTexture(ImageCache.getRegion("block_purple"));
+			break;
+		case 3:
+			setTexture(ImageCache.getRegion("block_white"));
+			break;
+		case 4:
+			setTexture(ImageCache.getRegion("block_green"));
+			break;
+		case 5:
+			setTexture(ImageCache.getRegion("block_yellow"));
+			break;
+		case 6:
+			setTexture(ImageCache.getRegion("block_green"));
+			break;
+		case 7:
+			setTexture(ImageCache.getRegion("block_green"));
+			break;
+		case 8:
+			setTexture(ImageCache.getRegion("block_green"));
+			break;
+		}
+
+	}
+
+	public int getHits() {
+		return hits;
+	}
+
+	public void setHits(int b) {
+		hits = b;
+	}
+
+	public Block getNext() {
+		return next;
+	}
+
+	/**
+	 * Must clear every field because pooled blocks keep their old state; type and hits go back to
+	 * 3 but the texture becomes null, so callers must call setType.
+	 */
+	public void reset() { 
+		e_3 = 0;
+		f_3 = 0;
+		speed = 0;
+		moves = 0;
+		score = 0;
+		hits = 3;
+		type = 3;
+		next = null;
+		texture = null;
+		col = 0;
+		row = 0;
+		shaking = false;
+		a(false);
+		n_2.r_2 = 1;
+		n_2.o = 1;
+		n_2.p = 1;
+		n_2.q = 1;
+		// Drops queued actions left from the previous use of this block.
+		o.d(); 
+		d_3 = true;
+	}
+
+	// Fast-forwards every queued action and removes the finished ones.
+	public void processActions()
+	{  
+		// The list is re-entered after each step so that removing a finished action leaves the
+		// iteration consistent.
+		o.a();
+		while(true)
+		{ 
+	        a_2 action = (a_2)o.b();
+	        if(null == action)
+	        	break;
+	        // A huge delta makes every action finish in one step.
+	        action.a(9999f);
+	        if(action.b())
+	        {
+	        	o.c();
+	        } 
+	        o.a();
+        } 
+	}
+}

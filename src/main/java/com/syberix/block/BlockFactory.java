@@ -1,0 +1,29 @@
+package com.syberix.block;
+
+public class BlockFactory {
+	/**
+	 * Holds 64 blocks at start, 64 at most.
+	 */
+	static public AbstractBlockPool pool = new BlockPool(64, 64);
+	
+	static public Block obtain(int level, float width, float height) {
+		final Block block = pool.obtain();
+		if (null != block) {
+			block.g_3 = width;
+			block.h_2 = height;
+			// Origin at the centre so scale and rotation pivot around the middle of the block.
+			block.i = width/2;
+			block.j_2 = height/2;
+			block.setType(level);
+		}
+		return block;
+	}
+
+	static public void release(Block block) {
+		if (null != block) {
+			// Done before returning the block to the pool.
+			block.a(true);
+			pool.a(block);
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.syberix.block;
+
+public class Constants {
+	/**
+	 * Mutable and shared across all classes; a change affects every reader.
+	 */
+	static public int SIZE = 5;
+}

@@ -1,0 +1,965 @@
+package com.syberix.board;
+
+import android.graphics.Point;
+
+import com.badlogic.gdx.d.a.a.l;
+import com.badlogic.gdx.d.a.a.n;
+import com.badlogic.gdx.d.a.a.p;
+import com.badlogic.gdx.d.a.a.r;
+import com.badlogic.gdx.d.a.a.t;
+import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.utils.ah;
+import com.syberix.assets.ImageCache;
+import com.syberix.assets.SoundManager;
+import com.syberix.block.Block;
+import com.syberix.block.BlockFactory;
+import com.syberix.block.Constants;
+import com.syberix.framework.ScreenManager;
+
+public class Board extends com.badlogic.gdx.d.a.e {
+	//Board
+	private float cellWidth = 0, cellHeight = 0;
+	int columns = 0, rows = 0;
+	private int cellCount = 0;
+	private Block[] tiles = null;
+
+	//Input handle
+	private int[][] touchCells = new int[2][2];
+	private int touchCount = 0;
+
+	//Hints
+	Point[] hintCells = null;
+	float idleTime = 0.0f;
+	com.badlogic.gdx.d.a.b.b selector = null;
+
+	//Score
+	private int comboCount = 0;
+
+	i tmpPosition = new i();
+
+	boolean running = false;
+	boolean paused = true;
+	boolean finished = false;
+	
+	h swapListener = new TileSwapListener(this);
+
+	private h introListener = new ResetListener(this);
+
+	boolean introPlayed = false;
+	
+	private h clearListener = new DisappearListener(this);
+
+	public LevelCounter scoreBoard = null;
+	public CountdownTimer timeBar = null;
+
+	int[] refillDelay = null;
+	int[] pendingRefill = null;
+
+	public Board(String name, float x, float y, float width, float height, int columns, int rows) {
+		super(name);
+		this.e_3 = x;
+		this.f_3 = y;
+		this.g_3 = width;
+		this.h_2 = height;
+
+		B = false;
+
+		this.columns = columns;
+		this.rows = rows;
+
+		cellWidth = width / columns;
+		cellHeight = height / rows;
+
+		cellCount = columns * rows;
+
+		scoreBoard = new LevelCounter(this);
+		timeBar = new CountdownTimer(this);
+		tiles = new Block[cellCount];
+
+		refillDelay = new int[this.columns];
+		pendingRefill = new int[this.columns];
+		
+		selector = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("switch"), ah.fill);
+		selector.i = selector.g_3 / 2;
+		selector.j_2 = selector.h_2 / 2;
+		selector.d_3 = false;
+	}
+
+	private void fall(Block b, float dt) {
+		// Scan downward from the row just below b in its column; stop at the first occupied cell,
+		// or reach -1 when the column is empty down to the floor.
+		int row = b.score - 1;
+		Block below = null;
+
+		while (row >= 0) {
+			below = getTile(b.moves, row);
+			if (below != null) {
+				break;
+			}
+			row--;
+		}
+
+		// The lowest free row is one above the blocker, or row 0 when nothing was found. If it is
+		// below b's current row, b is moved there at once in the grid, so the grid cell changes
+		// before the sprite has visibly landed.
+		row = row + 1;
+		if (row < b.score) {
+
+			//Move the tile down to the lowest free row
+			setTile(b.moves, b.score, null);
+			setTile(b.moves, row, b);
+		}
+
+		//Simulate FALLING move
+		float old_speed = b.speed;
+		// Constant acceleration of 2000 units per second squared. The displacement uses the
+		// average of the old and new speed, so position follows v*t + a*t^2/2 exactly for each
+		// frame. For example, with speed 0 and dt 0.016: new speed is 32 and the drop is
+		// (0+32)*0.016/2 = 0.256.
+		float new_speed = old_speed + 2000 * dt;
+		b.f_3 -= (old_speed + new_speed) * dt / 2;
+		b.speed = new_speed;
+		
+		cellToPosition(b.moves, b.score, tmpPosition);
+		// Landed when the sprite reaches or passes the target cell's y. The value is snapped to
+		// that y so it never overshoots. State 3 marks the tile at rest, which is the state
+		// clearMatches requires.
+		if (b.f_3 <= tmpPosition.f) {
+			b.f_3 = tmpPosition.f;
+			b.speed = 0.0f;
+			b.setHits(3);
+
+			// The shake plays only when the landing tile completed no match of three or more.
+			if (0 >= clearMatches(b)) {
+				// add shaking effect
+				b.a(t.a(com.badlogic.gdx.d.a.a.h.a(0, -5, 0.07f), com.badlogic.gdx.d.a.a.h.a(0, 9, 0.14f),
+						com.badlogic.gdx.d.a.a.h.a(0, -7, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 5, 0.14f),
+						com.badlogic.gdx.d.a.a.h.a(0, -3, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 2, 0.14f),
+						com.badlogic.gdx.d.a.a.h.a(0, -1, 0.14f)));
+			}
+		} else {
+			//Stay on top of the tile below
+			if (below != null && (b.f_3 < below.f_3 + cellHeight)) {
+				// While still falling, the tile must not overlap the tile below that is itself
+				// still in motion. It is clamped one cell above that tile and takes on its speed,
+				// so a stacked column falls as a unit.
+				b.f_3 = below.f_3 + cellHeight;
+				b.speed = below.speed;
+			}
+		}
+	}
+
+	private void clearTile(Block b) {
+		// col acts as a "clear already started" marker. The fade, its listener and the sound start
+		// only once per tile, even though the update loop calls this on every frame while the tile
+		// is in state 4.
+		if (-1 != b.col) {
+			com.badlogic.gdx.d.a.a_2 disappear = com.badlogic.gdx.d.a.a.f.c(0.7f);
+			disappear.a(clearListener);
+			b.a(disappear);
+			SoundManager.playMusic("disappear", false);
+		}
+		b.col = -1;
+	}
+
+	private boolean spawnTile(int column) {
+		boolean result = true;
+
+		// Only spawns when the top cell of the column is empty. Returns false otherwise, so the
+		// caller keeps the refill owed to that column for a later frame.
+		if (null == getTile(column, rows - 1)) {
+			Block b = BlockFactory.obtain(com.badlogic.gdx.math.b.a(0, Constants.SIZE - 1), cellWidth, cellHeight);
+			if (b != null) {
+				// The position is computed for row `rows`, one cell above the board, while the
+				// grid slot is the top row. The tile then falls into view in state 1 instead of
+				// appearing in place.
+				cellToPosition(column, rows, tmpPosition);
+				setTile(column, rows - 1, b);
+				b.e_3 = tmpPosition.e;
+				b.f_3 = tmpPosition.f;
+				a(b);
+				b.setHits(1);
+			}
+		} else {
+			result = false;
+		}
+
+		return result;
+	}
+
+	private void showIntro() {
+		com.badlogic.gdx.d.a.b.b num1 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_1"));
+		com.badlogic.gdx.d.a.b.b num2 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_2"));
+		com.badlogic.gdx.d.a.b.b num3 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_3"));
+
+		num1.e_3 = (g_3 - num1.g_3) / 2;
+		num1.f_3 = (h_2 - num1.h_2) / 2;
+		num2.e_3 = (g_3 - num2.g_3) / 2;
+		num2.f_3 = (h_2 - num2.h_2) / 2;
+		num3.e_3 = (g_3 - num3.g_3) / 2;
+		num3.f_3 = (h_2 - num3.h_2) / 2;
+
+		num1.i = num1.g_3 / 2;
+		num1.j_2 = num1.h_2 / 2;
+		num2.i = num2.g_3 / 2;
+		num2.j_2 = num2.h_2 / 2;
+		num3.i = num3.g_3 / 2;
+		num3.j_2 = num3.h_2 / 2;
+
+		a(num1);
+		a(num2);
+		a(num3);
+
+		num1.k = 0.3f;
+		num1.l_2 = 0.3f;
+		num2.k = 0.3f;
+		num2.l_2 = 0.3f;
+		num3.k = 0.3f;
+		num3.l_2 = 0.3f;
+		num1.n_2.r_2 = 0.0f;
+		num2.n_2.r_2 = 0.0f;
+		num3.n_2.r_2 = 0.0f;
+
+		com.badlogic.gdx.d.a.a_2 c3 = t.a(com.badlogic.gdx.d.a.a.b.b(1.3f),
+				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
+				r.a(1.5f, 1.5f, 0.5f),
+				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)), n.f());
+
+		num1.a(c3);
+
+		num2.a(t.a(com.badlogic.gdx.d.a.a.b.b(0.65f),
+				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
+				r.a(1.5f, 1.5f, 0.5f),
+				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
+				n.f()));
+
+		num3.a(t.a(l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
+				r.a(1.5f, 1.5f, 0.5f),
+				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
+				n.f()));
+
+		SoundManager.playLoopingSound("time_hit", false);
+
+		c3.a(introListener);
+		introPlayed = true;
+	}
+
+	public int clearMatches(Block b) {
+		int removed = 0;
+
+		// Fixed capacity of 10 per direction. A run longer than 10 in one line would overflow
+		// these arrays.
+		Block[] vertical = new Block[10];
+		Block[] horizontal = new Block[10];
+		// Only a tile at rest (state 3) can anchor a match, and only neighbours at rest of the
+		// same type extend it. Tiles that are moving or already clearing break the run.
+		if (b != null && b.obtain() == 3) {
+			int itype = b.getType();
+			int index = 0;
+			int hcount = 0;
+			int vcount = 0;
+
+			// search horizontally
+			index = b.moves - 1;
+			while (index >= 0) {
+				Block next = getTile(index, b.score);
+				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+					horizontal[hcount] = next;
+					index--;
+					hcount++;
+				} else {
+					break;
+				}
+			}
+
+			index = b.moves + 1;
+			while (index < columns) {
+				Block next = getTile(index, b.score);
+				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+					horizontal[hcount] = next;
+					index++;
+					hcount++;
+				} else {
+					break;
+				}
+			}
+
+			// search vertically
+			index = b.score - 1;
+			while (index >= 0) {
+				Block next = getTile(b.moves, index);
+				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+					vertical[vcount] = next;
+					index--;
+					vcount++;
+				} else {
+					break;
+				}
+			}
+
+			index = b.score + 1;
+			while (index < rows) {
+				Block next = getTile(b.moves, index);
+				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+					vertical[vcount] = next;
+					index++;
+					vcount++;
+				} else {
+					break;
+				}
+			}
+
+			// A direction counts only with at least 2 neighbours, which makes a line of 3
+			// including b. The two directions are judged independently, so an L or T shape clears
+			// both arms.
+			hcount = (hcount < 2) ? 0 : hcount;
+			vcount = (vcount < 2) ? 0 : vcount;
+
+			for (int i = 0; i < hcount; i++) {
+				horizontal[i].col = 0;
+				horizontal[i].setHits(4);
+			}
+			for (int i = 0; i < vcount; i++) {
+				vertical[i].col = 0;
+				vertical[i].setHits(4);
+			}
+
+			// b itself is counted once. For example, 2 horizontal neighbours and 1 vertical
+			// neighbour give hcount 2 and vcount 0, so removed is 3 and 15 points are awarded.
+			removed = hcount + vcount + 1;
+			// This only fails when both counts were zeroed, in which case removed is 1. Returning
+			// 0 tells the caller that nothing matched.
+			if (removed > 2) {
+				b.setHits(4);
+
+				comboCount++;
+				scoreBoard.addPoints(removed * 5);
+			} else
+				removed = 0;
+		}
+
+		return removed;
+	}
+
+	/**
+	 * Cell coordinates are local to the board, with row 0 at the bottom and no offset. A null
+	 * position is returned as null unchanged.
+	 */
+	public i cellToPosition(int column, int row, i position) {
+		if (null != position) {
+			position.e = cellWidth * column;
+			position.f = cellHeight * row;
+		}
+		return position;
+	}
+
+	@Override
+	public void a(float dt) {
+		if (!running || paused) {
+			return;
+		}
+
+		super.a(dt);
+		timeBar.update(dt);
+
+		// Each column spawns at most one tile per frame, and only while the top cell is free.
+		// refillDelay counts the tiles still owed to that column.
+		for (int c = 0; c < refillDelay.length; c++) {
+			if (refillDelay[c] > 0 && spawnTile(c)) {
+				refillDelay[c]--;
+			}
+		}
+
+		// settled: tiles at rest; busy: tiles swapping or disappearing
+		int settled = 0;
+		int busy = 0;
+		// Top-down, right-to-left iteration. In the falling case the loop continues, so that tile
+		// is not counted as settled or busy.
+		for (int row = rows - 1; row >= 0; row--) {
+			for (int col = columns - 1; col >= 0; col--) {
+				Block b = tiles[row * columns + col];
+				if (b == null) {
+					continue;
+				}
+
+				switch (b.obtain()) {
+				case 0:
+					break;
+				case 1:
+					fall(b, dt);
+					continue;
+				case 3:
+					if (b.score > 0) {
+						Block below = getTile(b.moves, b.score - 1);
+						// A resting tile whose support starts falling is restarted in state 1 so
+						// that it follows the support down.
+						if (below != null && below.obtain() == 1) {
+							b.processActions();
+							b.setHits(1);
+							continue;
+						}
+					}
+					settled++;
+					continue;
+				case 4:
+					clearTile(b);
+					break;
+				// States not listed here, such as state 2, are in neither count. They still block
+				// the settled == cellCount test.
+				default:
+					continue;
+				}
+				busy++;
+			}
+		}
+
+		// True only when every cell holds a tile at rest, so the board is full and idle.
+		if (settled == cellCount) {
+			//No more moving tiles
+
+			if (finished) {
+				ScreenManager.peekInstance().goBack("result");
+				return;
+			}
+
+			idleTime += dt;
+
+			if (hintCells == null) {
+				hintCells = findHint();
+			}
+
+			// No possible move exists, so every tile is put into state 4 and clears. Refills then
+			// rebuild the board through pendingRefill.
+			if (hintCells == null) {
+				for (int i = 0; i < cellCount; i++) {
+					tiles[i].setHits(4);
+				}
+				idleTime = 0.0f;
+				hintCells = null;
+				return;
+			}
+
+			if (idleTime > 4.0f) {
+				if (!selector.d_3) {
+					Block t1 = getTile(hintCells[0].x, hintCells[0].y);
+					Block t2 = getTile(hintCells[1].x, hintCells[1].y);
+
+					// Hint tiles in different columns form a horizontal pair. The selector sits on
+					// the shared edge, right of the leftmost tile. Rotation 90 marks a vertical
+					// pair.
+					if (hintCells[0].x != hintCells[1].x) {
+						selector.m = 0.0f;
+						float tmpY = t1.f_3;
+						float tmpX = (hintCells[0].x < hintCells[1].x) ? t1.e_3 : t2.e_3;
+
+						selector.e_3 = tmpX + t1.g_3 - selector.i;
+						selector.f_3 = tmpY;
+					} else {
+						selector.m = 90.0f;
+						float tmpX = t1.e_3;
+						float tmpY = (hintCells[0].y < hintCells[1].y) ? t1.f_3 : t2.f_3;
+
+						selector.e_3 = tmpX;
+						selector.f_3 = tmpY + t1.h_2 - selector.j_2;
+					}
+
+					selector.d_3 = true;
+					a(selector);
+					selector.k = 1.5f;
+					selector.l_2 = 1.5f;
+					selector.a(r.a(0.8f, 0.8f, 0.2f));
+				}
+			}
+		} else if (busy == 0){
+			//No tiles are swapping or disappearing
+			
+			//Fill the board
+			for (int column = 0; column < columns; column++) {
+				refillDelay[column] += pendingRefill[column];
+				pendingRefill[column] = 0;
+			}
+			
+			for (int i = 0; i < cellCount; i++) {
+				Block b = tiles[i];
+				if (null != b && b.obtain() == 3) {
+					if (b.score > 0) {
+						Block below = getTile(b.moves, b.score - 1);						
+						if (below == null) {
+							b.processActions();
+							b.setHits(1);
+						}						
+					}
+				}
+			}
+			
+			comboCount = 0;
+		}
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+		super.a(batch, parentAlpha);
+
+		if (1 == touchCount) {
+			cellToPosition(touchCells[0][0], touchCells[0][1], this.tmpPosition);
+			q cell = ImageCache.getRegion("checkbox");
+			batch.a(cell, e_3 + tmpPosition.e, f_3 + tmpPosition.f,
+					0, 0, cellWidth, cellHeight, 1, 1, 0);
+		}
+	}
+
+	@Override
+	public boolean a(float xf, float yf, int pointer) {
+		if (!this.c_3)
+			return true;
+
+		// Integer truncation maps touch coordinates local to the board to cells. Off-board
+		// coordinates yield tiles outside the grid, which getTile returns as null.
+		int x = (int) (xf / cellWidth);
+		int y = (int) (yf / cellHeight);
+		Block b = getTile(x, y);
+		if (b != null && b.obtain() == 3) {
+			SoundManager.playMusic("button_down", false);
+			
+			touchCells[touchCount][0] = x;
+			touchCells[touchCount][1] = y;
+
+			touchCount++;
+			// On a second tap, a failed swap, such as a non-adjacent or identical tile, makes the
+			// second tap the new first selection.
+			if (2 == touchCount) {
+				if (trySwap(getTile(touchCells[0][0], touchCells[0][1]), getTile(touchCells[1][0], touchCells[1][1]))) {
+					touchCount = 0;
+				} else {
+					touchCells[0][0] = touchCells[1][0];
+					touchCells[0][1] = touchCells[1][1];
+					touchCount = 1;
+				}
+			}			
+		}
+		return true;
+	}
+
+	public boolean isInside(int column, int row) {
+		return (column >= 0) && (column < columns) && (row >= 0) && (row < rows);
+	}
+	
+	public boolean setTile(int column, int row, Block block) {
+		boolean result = true;
+		if (!isInside(column, row)) {
+			result = false;
+		} else {
+			tiles[row * columns + column] = block;
+
+			if (null != block) {
+				block.moves = column;
+				block.score = row;
+			}
+		}
+
+		return result;
+	}
+
+	public boolean trySwap(Block first, Block second) {
+		boolean result = false;
+		
+		if (first != null && second != null
+			    && !first.equals(second)
+			    && first.obtain() == 3
+			    && second.obtain() == 3
+		        && Math.abs(second.moves - first.moves) +
+		           Math.abs(second.score - first.score) <= 1) {
+
+			first.setHits(0);
+			second.setHits(0);
+
+			first.processActions();
+			second.processActions();
+
+			com.badlogic.gdx.d.a.a.j m1 = com.badlogic.gdx.d.a.a.j.a(second.e_3, second.f_3, 0.25f);
+			m1.a(swapListener);
+
+			com.badlogic.gdx.d.a.a.j m2 = com.badlogic.gdx.d.a.a.j.a(first.e_3, first.f_3, 0.25f);
+			first.a(m1);
+			second.a(m2);
+
+			// first's cell is saved before first is written into second's cell, because setTile
+			// rewrites first.moves and first.score.
+			int c = first.moves;
+			int r = first.score;
+
+			setTile(second.moves, second.score, first);
+			setTile(c, r, second);
+
+			// Each tile records its partner, presumably so that the swap listener can check the
+			// pair.
+			first.setNext(second);
+			second.setNext(first);
+
+			idleTime = 0.0f;
+			hintCells = null;
+
+			if (selector != null) {
+				com.badlogic.gdx.d.a.a_2 hideSelector = t.a(l.a(p.a(180.0f, 0.25f)), n.f());
+				selector.a(hideSelector);
+				hideSelector.a(new ResumeListener(this));
+			}
+			result = true;
+		}
+		return result;
+	}
+
+	public Block getTile(int column, int row) {
+		Block b = null;
+		if (isInside(column, row)) {
+			int index = row * columns + column;
+			// A redundant bound check; isInside already guarantees that index is less than
+			// cellCount.
+			if (index < cellCount) {
+				b = tiles[row * columns + column];				
+			}
+		}
+		return b;
+	}
+
+	@Override
+	public void b(float xf, float yf, int pointer) {
+		if(1 != touchCount || !c_3) {
+			return;
+		}
+		
+		int x = (int)(xf / cellWidth);
+		int y = (int)(yf / cellHeight);
+		// On a drag, the swap goes toward the neighbour in the dominant direction of the pointer,
+		// measured from the selected tile's centre. Ties go vertical.
+		if(touchCells[0][0] != x || touchCells[0][1] != y) {
+			Block t1 = getTile(touchCells[0][0], touchCells[0][1]);
+			if(null != t1) {
+				float dx = xf - (t1.e_3 + t1.g_3 / 2);
+				float dy = yf - (t1.f_3 + t1.h_2 / 2);
+				int nextrow = 0;
+				int nextcol = 0;
+				if(Math.abs(dy) < Math.abs(dx)) {
+					if(dx > 0) {
+						nextcol = touchCells[0][0] + 1;
+						nextrow = touchCells[0][1];
+					} else {
+						nextcol = touchCells[0][0] - 1;
+						nextrow = touchCells[0][1];
+					}
+				} else {
+					if(dy > 0) {
+						nextcol = touchCells[0][0];
+						nextrow = touchCells[0][1] + 1;
+					} else {
+						nextcol = touchCells[0][0];
+						nextrow = touchCells[0][1] - 1;
+					}					
+				}
+				
+				if(trySwap(getTile(touchCells[0][0], touchCells[0][1]), getTile(nextcol, nextrow))) {
+					touchCount = 0;
+				}
+			}
+		}
+	}
+
+	public void startLevel(int level) {
+		reset();
+		scoreBoard.setLevel(level);
+		timeBar.reset(120);
+
+		// The labels are looked up by name on the stage. Each one may be absent, and is then
+		// skipped.
+		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) a.a("level");
+		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) a.a("mark");
+		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) a.a("time");
+
+		if (scoreBoard.levelLabel != null) {
+			scoreBoard.levelLabel.a(String.format("%d", level));
+		}
+
+		if (scoreBoard.pointsLabel != null) {
+			scoreBoard.pointsLabel.a(String.format("%d", scoreBoard.points));
+		}
+
+		if (timeBar.timeLabel != null) {
+			timeBar.timeLabel.a("00:10");
+		}
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+
+	public Point[] findHint() {
+		// Returns the two cells to swap, giving the first found hint in row-major order,
+		// horizontal before vertical, or null if no move is found. Only type equality is checked
+		// here, not whether tiles are at rest; the caller uses this only when all tiles are
+		// settled.
+		Point[] result = new Point[] { new Point(), new Point() };
+
+		// search horizontal pairs
+		for (int row = 0; row < rows; row++) {
+			for (int col = 0; col < columns; col++) {
+				Block b = getTile(col, row);
+				if (b != null) {
+					Block right = getTile(col + 1, row);
+					if (right != null) {
+						int itype = b.getType();
+						if (itype == right.getType()) {
+							Block n1 = getTile(col - 1, row);
+							if (n1 != null) {
+								// The flank cell at col-1 must hold a tile to be swapped. A
+								// matching tile above, beside or below it can then move in to
+								// complete three.
+								n1 = getTile(col - 1, row - 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 1;
+									result[0].y = row - 1;
+									result[1].x = col - 1;
+									result[1].y = row;
+									return result;
+								}
+
+								n1 = getTile(col - 2, row);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 2;
+									result[0].y = row;
+									result[1].x = col - 1;
+									result[1].y = row;
+									return result;
+								}
+
+								n1 = getTile(col - 1, row + 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 1;
+									result[0].y = row + 1;
+									result[1].x = col - 1;
+									result[1].y = row;
+									return result;
+								}
+							}
+
+							n1 = getTile(col + 2, row);
+							if (n1 != null) {
+								n1 = getTile(col + 2, row - 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 2;
+									result[0].y = row - 1;
+									result[1].x = col + 2;
+									result[1].y = row;
+									return result;
+								}
+
+								n1 = getTile(col + 3, row);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 3;
+									result[0].y = row;
+									result[1].x = col + 2;
+									result[1].y = row;
+									return result;
+								}
+
+								n1 = getTile(col + 2, row + 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 2;
+									result[0].y = row + 1;
+									result[1].x = col + 2;
+									result[1].y = row;
+									return result;
+								}
+							}
+						} else {
+							Block n1 = getTile(col + 2, row);
+							// A pattern of X ? X with a gap between; the middle cell must be empty
+							// here for this branch to apply.
+							if (n1 != null && n1.getType() == itype && getTile(col + 1, row) == null) {
+								n1 = getTile(col + 1, row - 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 1;
+									result[0].y = row - 1;
+									result[1].x = col + 1;
+									result[1].y = row;
+									return result;
+								}
+
+								n1 = getTile(col + 1, row + 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 1;
+									result[0].y = row + 1;
+									result[1].x = col + 1;
+									result[1].y = row;
+									return result;
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+
+		// search vertical pairs
+		for (int row = 0; row < rows; row++) {
+			for (int col = 0; col < columns; col++) {
+				Block b = getTile(col, row);
+				if (b != null) {
+					Block above = getTile(col, row + 1);
+					if (above != null) {
+						int itype = b.getType();
+						if (itype == above.getType()) {
+							Block n1 = getTile(col, row - 1);
+							if (n1 != null) {
+								n1 = getTile(col - 1, row - 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 1;
+									result[0].y = row - 1;
+									result[1].x = col;
+									result[1].y = row - 1;
+									return result;
+								}
+
+								n1 = getTile(col, row - 2);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col;
+									result[0].y = row - 2;
+									result[1].x = col;
+									result[1].y = row - 1;
+									return result;
+								}
+
+								n1 = getTile(col + 1, row - 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 1;
+									result[0].y = row - 1;
+									result[1].x = col;
+									result[1].y = row - 1;
+									return result;
+								}
+							}
+
+							n1 = getTile(col, row + 2);
+							if (n1 != null) {
+								n1 = getTile(col - 1, row + 2);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 1;
+									result[0].y = row + 2;
+									result[1].x = col;
+									result[1].y = row + 2;
+									return result;
+								}
+
+								n1 = getTile(col, row + 3);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col;
+									result[0].y = row + 3;
+									result[1].x = col;
+									result[1].y = row + 2;
+									return result;
+								}
+
+								n1 = getTile(col + 1, row + 2);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 1;
+									result[0].y = row + 2;
+									result[1].x = col;
+									result[1].y = row + 2;
+									return result;
+								}
+							}
+						} else {
+							Block n1 = getTile(col, row + 2);
+							if (n1 != null && n1.getType() == itype && getTile(col, row + 1) == null) {
+								n1 = getTile(col - 1, row + 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col - 1;
+									result[0].y = row + 1;
+									result[1].x = col;
+									result[1].y = row + 1;
+									return result;
+								}
+
+								n1 = getTile(col + 1, row + 1);
+								if (n1 != null && n1.getType() == itype) {
+									result[0].x = col + 1;
+									result[0].y = row + 1;
+									result[1].x = col;
+									result[1].y = row + 1;
+									return result;
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+
+		return null;
+	}
+
+	public void resumeTimer() {
+		if (running) {
+			paused = false;
+			c_3 = true;
+
+			if (introPlayed) {
+				SoundManager.stopSound("time_hit");
+			}
+		}
+	}
+
+	public void pauseTimer() {
+		if (running) {
+			paused = true;
+			c_3 = false;
+
+			if (introPlayed) {
+				SoundManager.playSound("time_hit");
+			}
+		}
+	}
+
+	public void reset() {
+		// Clears children and actions before the tiles are released to the factory, so no released
+		// tile is still drawn or animated.
+		f();
+
+		o.d();
+
+		timeBar.pause();
+
+		for (int i = 0; i < cellCount; i++) {
+			BlockFactory.release(tiles[i]);
+			tiles[i] = null;
+		}
+
+		for (int i = 0; i < columns; i++) {
+			refillDelay[i] = 0;
+			pendingRefill[i] = 0;
+		}
+
+		introPlayed = false;
+		running = false;
+		paused = true;
+		c_3 = false;
+		hintCells = null;
+		idleTime = 0.0f;
+		comboCount = 0;
+		touchCount = 0;
+	}
+
+	public void begin() {
+		running = true;
+		paused = false;
+		c_3 = true;
+		finished = false;
+		showIntro();
+	}
+
+	public void finish() {
+		c_3 = false;
+		finished = true;
+	}
+}

@@ -1,0 +1,27 @@
+package com.syberix.board;
+
+import com.badlogic.gdx.d.a.h;
+import com.syberix.assets.SoundManager;
+import com.syberix.block.Block;
+import com.syberix.block.BlockFactory;
+
+class DisappearListener implements h {
+    final Board board;
+
+    DisappearListener(Board board) {
+        this.board = board;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.d.a.a_2 actor) {
+        Block tile = (Block) actor.a();
+        SoundManager.playMusic("disappear", false);
+        // Counts one vacated cell in this column so the refill knows how many tiles to drop.
+        this.board.pendingRefill[tile.moves] = this.board.pendingRefill[tile.moves] + 1;
+        tile.setHits(2);
+        // The cell is emptied before the block goes back to the factory, so the board never holds
+        // a released block.
+        this.board.setTile(tile.moves, tile.score, null);
+        BlockFactory.release(tile);
+    }
+}

@@ -1,0 +1,81 @@
+package com.syberix.board;
+
+import com.syberix.block.Constants;
+
+/**
+ * Tracks the level and points; each level's goal is 1000 points times its number.
+ */
+public class LevelCounter {
+    final Board board;
+    int points;
+    com.badlogic.gdx.d.a.b.c pointsLabel = null;
+    com.badlogic.gdx.d.a.b.c levelLabel = null;
+    private int level;
+    private int maxLevel = 24;
+
+    public LevelCounter(Board board) {
+        this.board = board;
+    }
+
+    public long getPoints() {
+        return (long) this.points;
+    }
+
+    public long addPoints(long amount) {
+        // The sum is computed as a long and then narrowed, so a total past the int range wraps.
+        this.points = (int) (((long) this.points) + amount);
+        if (this.pointsLabel != null) {
+            this.pointsLabel.a(String.format("%d", Integer.valueOf(this.points)));
+        }
+        return (long) this.points;
+    }
+
+    public boolean setLevel(int newLevel) {
+        // Only levels 1 to maxLevel are accepted; anything else leaves the state unchanged.
+        if (newLevel <= 0 || newLevel > this.maxLevel) {
+            return false;
+        }
+
+        // Board size is chosen from the level index held before the update
+        if (this.level < 0 || this.level >= 3) {
+            if (this.level >= 3 && this.level < 7) {
+                Constants.SIZE = 6;
+            } else if (this.level >= 7 && this.level < 12) {
+                Constants.SIZE = 7;
+            } else if (this.level >= 12 && this.level < 18) {
+                Constants.SIZE = 8;
+            } else if (this.level >= 18 && this.level < 24) {
+                Constants.SIZE = 9;
+            }
+        } else {
+            Constants.SIZE = 5;
+        }
+
+        // The level is stored zero-based, so getLevel adds one back.
+        this.level = newLevel - 1;
+        // Points reset only when level 1 starts.
+        if (this.level == 0) {
+            if (this.pointsLabel != null) {
+                this.pointsLabel.a("0");
+            }
+            this.points = 0;
+        }
+        if (this.levelLabel != null) {
+            this.levelLabel.a(String.format("%d", Integer.valueOf(this.level + 1)));
+        }
+        return true;
+    }
+
+    public boolean isLevelComplete() {
+        // Level 3 is stored as 2, so completing it takes 3000 points.
+        return ((long) this.points) >= ((long) (this.level + 1)) * 1000;
+    }
+
+    public long getLevelGoal() {
+        return ((long) (this.level + 1)) * 1000;
+    }
+
+    public int getLevel() {
+        return this.level + 1;
+    }
+}

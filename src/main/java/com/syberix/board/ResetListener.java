@@ -1,0 +1,22 @@
+package com.syberix.board;
+
+import com.badlogic.gdx.d.a.h;
+
+class ResetListener implements h {
+    final Board board;
+
+    ResetListener(Board board) {
+        this.board = board;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.d.a.a_2 actor) {
+        this.board.timeBar.resume();
+        // Every column gets the initial refill delay again before play resumes.
+        for (int column = 0; column < this.board.columns; column++) {
+            this.board.refillDelay[column] = this.board.initialRefillDelay;
+        }
+        // Clearing this flag lets the intro run again on the next cycle.
+        this.board.introPlayed = false;
+    }
+}

@@ -1,0 +1,86 @@
+package com.syberix.framework;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.utils.ah;
+import com.badlogic.gdx.utils.an;
+import com.syberix.assets.FontCache;
+import com.syberix.assets.ImageCache;
+import com.syberix.ui.ImageButtonActor;
+
+public class ActorFactory { 
+	public static b_2 createActor(an xml) {
+		b_2 actor = null;
+		if(xml != null)
+		{
+			// An element named "Actor" takes its real kind from its type attribute; any kind not
+			// listed yields null.
+			String type = xml.a();
+			String name = xml.a("name");
+			if(type.equals("Actor")){
+				type = xml.a("type");
+			}
+			if(type.equals("Map"))
+			{
+				// The board is fixed at 7 by 7 cells and defaults to 480 by 480.
+				actor = new com.syberix.board.Board(name, xml.a("x", 0), xml.a("y", 0), xml.a("width", 480), xml.a("height", 480), 7, 7);
+			}
+			else if(type.equals("Image"))
+			{
+				q tr =  ImageCache.getRegion(xml.a("region"));
+				// Unlike the other attributes, x and y have no default here.
+				int x = xml.e("x");
+				int y = xml.e("y");
+				int width = xml.a("width", 0);
+				int height = xml.a("height", 0);
+				com.badlogic.gdx.d.a.b.b img = new com.badlogic.gdx.d.a.b.b(tr, ah.stretch, 1, name);
+				img.e_3 = x;
+				img.f_3 = y;
+				// The size is applied only when both dimensions are non-zero; otherwise the image
+				// keeps its own size.
+				if(width != 0 && height != 0)
+				{
+					img.g_3 = width;
+					img.h_2 = height;
+				}
+				actor = img;
+			}
+			else if(type.equals("ImageButton"))
+			{
+				actor = ImageButtonActor.fromXml(xml);
+			}
+			else if(type.equals("Label"))
+			{
+				int x = xml.a("x", 0);
+				int y = xml.a("y", 0);
+				int width = xml.a("width", 0);
+				int height = xml.a("height", 0); 
+				String fontid = xml.a("font", "little");
+				// A missing text attribute shows "1" in the default "little" font.
+				String text = xml.a("text", "1");
+				com.badlogic.gdx.d.a.b.c lab = new com.badlogic.gdx.d.a.b.c(text, new com.badlogic.gdx.d.a.b.d(FontCache.getFont(fontid), null), name);
+				lab.e_3 = x;
+				lab.f_3 = y;
+				lab.g_3 = width;
+				lab.h_2 = height;
+				lab.c(1);
+				lab.f();
+				actor = lab;
+			}
+			else if(type.equals("Group"))
+			{
+				com.badlogic.gdx.d.a.e group = new com.badlogic.gdx.d.a.e(name);
+				// The flag is cleared on groups, as on every stage root.
+				group.B = false;
+				for(int i = 0; i < xml.b(); i++)
+				{
+					// Children are built recursively; a null child is passed to the group
+					// unchecked.
+					group.a(createActor(xml.a(i)));
+				}
+				actor = group;
+			}
+		}
+		return actor;
+	}
+}

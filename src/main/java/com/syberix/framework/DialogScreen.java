@@ -1,0 +1,41 @@
+package com.syberix.framework;
+
+import com.badlogic.gdx.utils.ah;
+import com.syberix.assets.ImageCache;
+
+public class DialogScreen extends GameScreen { 
+	public GameScreen previous;
+	/**
+	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
+	 * visible.
+	 */
+	com.badlogic.gdx.d.a.b.b background2 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("dialog_back"), ah.fill);
+	public DialogScreen(String name) {
+		super(name);
+		 
+		background2.g_3 = GameScreen.designWidth;
+		background2.h_2 = GameScreen.designHeight;
+		background2.n_2.r_2 = 0.7f;
+		background2.f();
+		addActor(background2);
+	}
+	
+	@Override
+	public void show(){ 
+		// Resolved on every show, since backName is assigned just before show().
+		previous = manager.getScreen(backName);
+		super.show();
+		
+	}
+	@Override
+	public void render(float d){
+		// The underlying screen is drawn first, then this dialog on top.
+		if(previous != null)
+			previous.render(d);
+		super.render(d);
+	}
+	@Override
+	public void resume(){
+		super.resume();
+	}
+}

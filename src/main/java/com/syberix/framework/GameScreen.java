@@ -1,0 +1,201 @@
+package com.syberix.framework;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.i;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.o;
+import com.badlogic.gdx.utils.an;
+import com.syberix.assets.ImageCache;
+
+/**
+ * A stage at the design size plus an optional overlay dialog and clear colour.
+ */
+public class GameScreen implements o {
+	public i stage;
+	public ScreenManager manager;
+	public BaseScreen overlay;
+	public String backName;
+	public boolean running;
+	public boolean hidden;
+	public final String name;
+	protected com.badlogic.gdx.graphics.b background;
+	protected static float designWidth = 480;
+	protected static float designHeight = 800;
+
+	public GameScreen(String name) {
+		stage = new i(designWidth, designHeight, true);
+		running = false;
+		hidden = true;
+		this.name = name;
+		// The flag is cleared on the stage root.
+		stage.e().B = false;
+	}
+
+	public static GameScreen create(an xml) {
+		if (null == xml)
+			return null;
+		GameScreen s = null;
+		String name = xml.a("name");
+		if (xml.a().equals("Dialog"))
+			s = new DialogScreen(name);
+		else {
+			if (!xml.a().equals("Screen"))
+				return s;
+			s = new GameScreen(name);
+
+			// The literal "null" means no background image; a solid colour is used instead.
+			String bg = xml.a("backgroundname", "null");
+			int backcolor = xml.a("backcolor", 0);
+			if (!bg.equals("null"))
+				s.addActor(new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion(bg)));
+			else {
+				com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b();
+				com.badlogic.gdx.graphics.b.a(color, backcolor);
+				// Alpha is forced to 1 because the colour is unpacked from an integer.
+				color.r_2 = 1.0f;
+				s.setBackground(color);
+			}
+		}
+		for (int i = 0; i < xml.b(); i++) {
+			b_2 a = ActorFactory.createActor(xml.a(i));
+			if (null != a)
+				s.addActor(a);
+		}
+		return s;
+	}
+
+	public b_2 findActor(String actorname) {
+		return stage != null ? stage.a(actorname) : null;
+	}
+
+	public void show() {
+		running = true;
+		if (null != overlay)
+			overlay.show();
+		if (null != background) {
+			g.f.glClearColor(background.o, background.p,
+					background.q, background.r_2);
+		}
+	}
+
+	public void render(float delta) {
+		if (null != background) {
+			// color buffer bit
+			g.f.glClear(16384);
+		}
+
+		stage.d();
+	}
+
+	public void resume() {
+		hidden = false;
+		g.d.a(this);
+		if (null != overlay)
+			overlay.resume();
+		if (null != background) {
+			g.f.glClearColor(background.o, background.p,
+					background.q, background.r_2);
+		}
+	}
+
+	@Override
+	public boolean a(int x, int y, int pointer) {
+		return stage.a(x, y, pointer);
+	}
+
+	@Override
+	public boolean a(char k) {
+		return false;
+	}
+
+	@Override
+	public boolean a(int keyCode) {
+		return false;
+	}
+
+	public void pause() {
+		hidden = true;
+		g.d.a(null);
+		if (null != overlay)
+			overlay.pause();
+	}
+
+	public ScreenManager getManager() {
+		return manager;
+	}
+
+	public void endOverlay() {
+		if (null != overlay)
+			overlay.hide();
+		running = false;
+	}
+
+	public void disposeStage() {
+		if (null != stage)
+			stage.c();
+	}
+
+	public void forwardEvent(int eventType) {
+		if (null != overlay)
+			overlay.onEvent(eventType);
+	}
+
+	public void updateOverlay(float nextTime) {
+		// The stage always advances, even while hidden.
+		stage.a(nextTime);
+		if (overlay != null) {
+			overlay.update(nextTime);
+		}
+	}
+
+	@Override
+	public boolean b(int p, int d, int pointer, int button) {
+		if (overlay != null)
+			if (overlay.onTouchUp(p, d))
+				return true;
+		return stage.b(p, d, pointer, button);
+	}
+
+	@Override
+	public boolean b(int keyCode) {
+		// 4 is the back key
+		if (4 == keyCode) {
+			// Back asks the overlay first, then the parent screen, and exits the app when there is
+			// no parent.
+			if (null == overlay || !overlay.onBackPressed()) {
+				if (null != backName)
+					manager.goBack(backName);
+				else
+					g.a.c();
+			}
+			// The back key is always consumed.
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean a(int x, int y, int pointer, int button) {
+		return stage.a(x, y, pointer, button);
+	}
+
+	public i getStage() {
+		return stage;
+	}
+
+	public void addActor(b_2 actor) {
+		if (stage != null && actor != null)
+			stage.a(actor);
+	}
+
+	public void setBackground(com.badlogic.gdx.graphics.b color) {
+		background = color;
+	}
+
+	public void setOverlay(BaseScreen overlayScreen) {
+		overlay = overlayScreen;
+		// setOverlay must receive a non-null value, because owner is dereferenced here.
+		overlay.owner = this;
+		overlayScreen.init();
+	}
+}

@@ -1,0 +1,303 @@
+package com.syberix.framework;
+
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.an;
+import com.syberix.assets.AssetLoader;
+import com.syberix.assets.CompletionListener;
+import com.syberix.assets.SoundManager;
+import com.syberix.screen.FadeInScreen;
+import com.syberix.screen.MenuScreen;
+import com.syberix.screen.MusicScreen;
+import com.syberix.screens.PlayScreen;
+import com.syberix.screen.ResultScreen;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Singleton that owns every screen, the overlay dialogs and the navigation history.
+ */
+public class ScreenManager implements c_2, CompletionListener {
+
+	protected HashMap screens;
+	protected HashMap dialogs;
+	protected GameScreen currentScreen;
+	protected GameScreen pendingScreen;
+	private am xmlReader;
+	private an root;
+	private static ScreenManager instance = null;
+	private float delta = 0;
+
+	private String[] history = null;
+	private int historyCount = 0;
+	private int historyMax = 0;
+
+	private ScreenManager() {
+		super();
+		// The history has 20 slots; the 21st entry is not recorded, but navigation still goes
+		// ahead.
+		history = new String[20];
+		historyMax = 20;
+		historyCount = 0;
+	}
+
+	void showScreen(GameScreen screen) {
+		if (null == screen)
+			return;
+
+		if (null != currentScreen) {
+			// The outgoing screen's overlay is hidden before the history changes.
+			currentScreen.endOverlay();
+		}
+
+		// if we are going back to a dialog, skip it .
+		if (historyCount > 0) {
+			final GameScreen gs = getScreen(history[historyCount - 1]);
+			if (gs instanceof DialogScreen) {
+				historyCount--;
+			}
+		}
+
+		// if history contains this screen, ignore what after this.
+		final String name = screen.name;
+		// Going to a screen already in the history cuts off everything after it, so cycles never
+		// grow the stack.
+		for (int i = 0; i < historyCount; i++) {
+			if (name.equals(history[i])) {
+				historyCount = i;
+				break;
+			}
+		}
+		// if history is not empty, previous is parent
+		if (historyCount > 0)
+			screen.backName = history[historyCount - 1];
+		else
+			screen.backName = null;
+
+		// if history is full. still go.
+		if (historyCount < historyMax)
+			history[historyCount++] = name;
+		currentScreen = screen;
+		currentScreen.show();
+		// Input is routed to the new screen only once it is shown.
+		g.d.a(currentScreen);
+	}
+
+	public static ScreenManager peekInstance() {
+		return instance;
+	}
+
+	public static ScreenManager getInstance() {
+
+		if (instance == null) {
+			instance = new ScreenManager();
+		}
+		return instance;
+	}
+
+	public ScreenManager loadGame(an xml) {
+		// Always returns null, even on success.
+		if (null == xml || null == instance)
+			return null;
+		if (xml.a().equals("Game")) {
+			for (int i = 0; i < xml.b(); i++) {
+				GameScreen s = GameScreen.create(xml.a(i));
+				if (null != s)
+					addScreen(s);
+			}
+		}
+		return null;
+	}
+
+	public GameScreen getScreen(String name) {
+		return (GameScreen) screens.get(name);
+	}
+
+	@Override
+	public void a() {
+		// The processor is cleared so no input arrives while loading.
+		g.d.a(true);
+		g.d.a(null);
+		AssetLoader.load("data.xml");
+		AssetLoader.instance.setListener(this);
+		xmlReader = new am();
+		// A load factor of 20 means these maps are almost never rehashed.
+		screens = new HashMap(10, 20.0f);
+		dialogs = new HashMap(10, 20.0f);
+		// Dialogs must be registered before addScreen, which looks them up by screen name.
+		addDialog("loading", new MusicScreen());
+		addDialog("game", new PlayScreen());
+		addDialog("menu", new MenuScreen());
+		addDialog("pause", new FadeInScreen());
+		addDialog("result", new ResultScreen());
+
+		try {
+			root = xmlReader.a(new InputStreamReader(g.e.b("frame.xml").b(),
+					"UTF-8"));
+			if (null != root) {
+				if (root.a().equals("Game")) {
+					GameScreen.designWidth = root.a("width", 480);
+					GameScreen.designHeight = root.a("height", 800);
+					final an loadingcomponent = root.d("Loading");
+					if (null != loadingcomponent) {
+						final GameScreen s = GameScreen.create(loadingcomponent.a(0));
+						if (null != s) {
+							addScreen(s);
+							setScreen(s, 0);
+						}
+						// The Loading node is removed so loadGame does not build it a second time.
+						root.b(loadingcomponent);
+					} else {
+						// With no loading screen, startup goes straight to the first screen.
+						onComplete();
+					}
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(int width, int height) {}
+
+	public void setScreen(GameScreen screen, int eventType) {
+		if (screen != null) {
+			// Event type 0 switches screens at once; 1 fades the new screen in over 0.5 s with
+			// input off until the fade ends; other values only forward the event.
+			screen.forwardEvent(eventType);
+			if (0 == eventType) {
+				showScreen(screen);
+			} else if (1 == eventType) {
+				g.d.a(null);
+				final com.badlogic.gdx.d.a.a_2 action = com.badlogic.gdx.d.a.a.d
+						.c(0.5f);
+				pendingScreen = screen;
+				// Starts the fade from fully transparent.
+				pendingScreen.stage.e().n_2.r_2 = 0.0f;
+				pendingScreen.stage.e().a(action);
+				action.a(new TransitionListener(this));
+			}
+		}
+	}
+
+	public void setScreen(String name, int eventType) {
+		GameScreen screen = getScreen(name);
+		setScreen(screen, eventType);
+	}
+
+	public boolean addScreen(GameScreen screen) {
+		boolean result = false;
+
+		if (null != screens && null != screen && null != screen.name) {
+
+			screens.put(screen.name, screen);
+			result = true;
+
+			// Overlays are matched to screens by identical name.
+			BaseScreen bs = (BaseScreen) dialogs.get(screen.name);
+			if (null != bs) {
+				screen.setOverlay(bs);
+			}
+			screen.manager = this;
+		}
+		return result;
+	}
+
+	public boolean addDialog(String name, BaseScreen s) {
+		boolean result = false;
+		if (null != dialogs && null != name && null != s) {
+			dialogs.put(name, s);
+			result = true;
+		}
+		return result;
+	}
+
+	@Override
+	public void b() {
+		delta = g.b.e();
+		SoundManager.advanceTime(delta);
+		if (currentScreen != null) {
+			currentScreen.updateOverlay(delta);
+		}
+		// The pending screen is updated and drawn after the current one, so it fades in on top.
+		if (pendingScreen != null) {
+			pendingScreen.updateOverlay(delta);
+		}
+		if (currentScreen != null) {
+			currentScreen.render(delta);
+		}
+		if (pendingScreen != null) {
+			pendingScreen.render(delta);
+		}
+	}
+
+	public void goBack(String name) {
+		final GameScreen screen = getScreen(name);
+		setScreen(screen, 0);
+	}
+
+	@Override
+	public void c() {
+		g.d.a(null);
+		if (null != currentScreen) {
+			currentScreen.pause();
+			currentScreen.hidden = true;
+		}
+	}
+
+	@Override
+	public void d() {
+		g.d.a(currentScreen);
+		if (null != currentScreen) {
+			currentScreen.resume();
+			currentScreen.hidden = false;
+		}
+	}
+
+	@Override
+	public void e() {
+		if (null != currentScreen && true == currentScreen.running)
+			currentScreen.endOverlay();
+		for (GameScreen gs : (Collection<GameScreen>)screens.values()) {
+			if (null != gs)
+				gs.disposeStage();
+		}
+		AssetLoader.dispose();
+		g.d.a(null);
+		screens.clear();
+		dialogs.clear();
+		// The next getInstance() creates a new manager.
+		instance = null;
+	}
+
+	@Override
+	public void onComplete() {
+		if (root != null) {
+			GameScreen s = null;
+			// Clears the history left over from the loading screen.
+			historyCount = 0;
+			final an firstscreen = root.d("FirstScreen");
+			if (null != firstscreen) {
+				s = GameScreen.create(firstscreen.a(0));
+				// The first screen's node is removed so loadGame does not add it twice.
+				root.b(firstscreen);
+			} else {
+				s = GameScreen.create(root.a(0));
+				if (null == s)
+					return;
+				root.b(0);
+			}
+			loadGame(root);
+			addScreen(s);
+			s.backName = null;
+			setScreen(s, 1);
+			SoundManager.playLoopingSound("back", true);
+		}
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.a.d;
+import com.syberix.framework.BaseScreen;
+
+public class FadeInScreen extends BaseScreen {
+
+	@Override
+	public void show() {
+
+	}
+
+	@Override
+	public void onKeyDown(int keycode) {
+
+	}
+
+	@Override
+	public void resume() {
+		// The alpha is set to zero first, so the fade always starts from fully transparent.
+		manager.getStage().e().n_2.r_2 = 0;
+		manager.getStage().e().a(d.c(0.3f));
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public void hide() {
+
+	}
+	
+	@Override
+	public boolean onBackPressed(){
+		// Returning true swallows the back key while the fade plays.
+		return true;
+	}	
+}

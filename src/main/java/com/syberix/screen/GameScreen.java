@@ -1,0 +1,77 @@
+package com.syberix.screen;
+
+import app.ads2.AdManager2;
+import com.badlogic.gdx.d.a.b.c;
+import com.syberix.board.Board;
+import com.syberix.framework.BaseScreen;
+import com.syberix.ui.ImageButtonActor;
+
+public class GameScreen extends BaseScreen {
+
+	
+	@Override
+	public void show() {
+			
+		ImageButtonActor pause = (ImageButtonActor)manager.getScreen("pause");
+		if(pause != null){
+			pause.setListener(new PauseClickListener(this));
+			pause.m = -15;
+		}
+		
+	}
+
+	@Override
+	public void onKeyDown(int keycode) {
+	}
+
+	@Override
+	public void resume() {
+		Board board = (Board)manager.getScreen("map");
+		if(board != null){
+			// A running board only had its timer paused, so it resumes; otherwise a fresh round
+			// begins.
+			if(board.isRunning()){
+				board.resumeTimer();
+			}
+			else{
+				board.begin();
+			}
+		}
+		
+			
+		c target = (c)manager.getScreen("target");
+		if(target != null){
+			// The board is dereferenced here even when the lookup above returned null.
+			target.a(String.format("%d", board.scoreBoard.getTargetScore()));
+		}
+
+		// The banner is hidden while play is active; pause moves it to the bottom instead.
+		AdManager2.hideAd();
+	}
+
+	@Override
+	public void pause() {
+		Board board = (Board)manager.getScreen("map");
+		if(board != null && board.isRunning()){
+			board.pauseTimer();
+		}
+		
+		AdManager2.moveAdToBottom();
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public void hide() {
+		Board board = (Board)manager.getScreen("map");
+		if(board != null && board.isRunning()){
+			board.pauseTimer();
+		}
+	
+		// Hiding this screen also pops the history back to the "pause" entry.
+		manager.history.goBack("pause");		
+	}
+	
+}

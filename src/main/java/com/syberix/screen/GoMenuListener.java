@@ -1,0 +1,22 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.b.a_2;
+import com.syberix.board.Board;
+
+class GoMenuListener implements a_2 {
+
+	final ResultScreen owner;
+	
+	GoMenuListener(ResultScreen screen){
+		owner = screen;		
+	}
+	
+	@Override
+	public void a(b_2 actor, float x, float y) {				
+		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		// The board is reset first so the menu's start button always begins from a clean state.
+		board.reset();
+		owner.manager.history.goBack("menu");	
+	}
+}

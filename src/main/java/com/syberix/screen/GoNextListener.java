@@ -1,0 +1,34 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.a.f;
+import com.badlogic.gdx.d.a.b.a_2;
+import com.syberix.board.Board;
+
+class GoNextListener implements a_2 {
+
+	final ResultScreen owner;
+	
+	GoNextListener(ResultScreen screen){
+		owner = screen;		
+	}
+	
+	@Override
+	public void a(b_2 actor, float x, float y) {				
+		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		// The next level is prepared right away, while the screen switch waits for the fade-out.
+		board.startLevel(board.scoreBoard.getLevel()+1);
+		
+		if(owner.manager != null){
+			
+			// Fade out, then switch to the game screen once the action completes
+			com.badlogic.gdx.d.a.a_2 fadeOut = f.c(0.3f);
+			owner.manager.getStage().e().a(fadeOut);
+			// The completion listener is attached after the action is queued; it runs when the
+			// fade ends.
+			fadeOut.a(new LevelLoadListener(this));
+			
+		}
+		
+	}
+}

@@ -1,0 +1,36 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.b.a_2;
+import com.syberix.assets.ImageCache;
+import com.syberix.assets.SoundManager;
+import com.syberix.ui.ImageButtonActor;
+
+class MusicToggleListener implements a_2{
+
+	final MenuScreen owner;
+	
+	MusicToggleListener(MenuScreen screen){
+		owner = screen;
+	}
+
+	@Override
+	public void a(b_2 actor, float x, float y) {
+		// The listener assumes the clicked actor is an image button.
+		ImageButtonActor single = (ImageButtonActor)actor;
+		// The image, the sound state and the flag change together, so they cannot drift apart.
+		if(owner.musicOn){		
+			single.setRegion(ImageCache.getRegion("music_off"));
+			SoundManager.muteSounds();
+			SoundManager.pauseMusic();
+			owner.musicOn = false;
+		}
+		else{
+			single.setRegion(ImageCache.getRegion("music_on"));
+			SoundManager.enableSounds();
+			SoundManager.enableMusic();
+			owner.musicOn = true;
+		}
+	}
+	
+}

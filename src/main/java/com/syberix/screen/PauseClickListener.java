@@ -1,0 +1,19 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.b.a_2;
+
+class PauseClickListener implements a_2 {
+
+	final GameScreen owner;	
+	PauseClickListener(GameScreen screen){
+		owner = screen;
+	}
+	
+	@Override
+	public void a(b_2 actor, float x, float y) {
+		// Any click on the pause button returns the history to the "pause" entry.
+		owner.manager.history.goBack("pause");		
+	}
+
+}

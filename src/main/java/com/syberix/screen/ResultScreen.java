@@ -1,0 +1,86 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.a.d;
+import com.badlogic.gdx.d.a.b.c;
+import com.syberix.board.Board;
+import com.syberix.framework.BaseScreen;
+import com.syberix.framework.ScreenManager;
+import com.syberix.ui.ImageButtonActor;
+
+public class ResultScreen extends BaseScreen {
+
+	@Override
+	public void show() {
+		ImageButtonActor mark = (ImageButtonActor)manager.getScreen("go_next");
+		ImageButtonActor back = (ImageButtonActor)manager.getScreen("go_menu");
+		if(back != null){
+			back.setListener(new GoMenuListener(this));
+		}
+		if(mark != null){
+			mark.setListener(new GoNextListener(this));
+		}
+	}
+
+	@Override
+	public void onKeyDown(int keycode) {
+
+	}
+	
+	@Override
+	public void resume() {
+		// The screen restarts fully transparent and then fades in over half a second.
+		manager.getStage().e().n_2.r_2 = 0;
+		manager.getStage().e().a(d.c(0.5f));
+		
+		
+		c mark = (c)manager.getScreen("mark");
+		// The score comes from the board on the game screen, looked up through the shared manager.
+		Board board = (Board)ScreenManager.peekInstance().getScreen("game").getActor("map");
+		if(mark != null && board != null){
+			mark.a(String.format("%d", board.scoreBoard.getScore()));
+		}
+		
+		c target  = (c)manager.getScreen("target");
+		ImageButtonActor mark2 = (ImageButtonActor)manager.getScreen("go_next");
+	    // The board, the target label and the next button are used here without the null checks
+	    // applied above.
+	    if(board.scoreBoard.isGoalReached()){
+	    	// The next button is enabled only when the level goal has been reached.
+	    	mark2.d_3 = true;
+	    	target.a("\u5b8c\u6210\u76ee\u6807");
+			target.n_2.o = 1.0f;
+			target.a(1, 0, 0, 1);
+	    }
+	    else{
+	    	mark2.d_3 = false;
+	    	target.a("\u672a\u5b8c\u6210\u76ee\u6807");
+	    	target.a(0,1,0,1);	    	
+	    }
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public void hide() {
+
+	}
+	
+	@Override
+	public boolean onBackPressed(){
+		Board board = (Board)manager.getGame().getScreen("game").getActor("map");
+		// The board is reset before going back to the menu so the next start is fresh. This
+		// matches the menu button.
+		board.reset();
+
+		manager.history.goBack("menu");
+		return true;
+	}
+}

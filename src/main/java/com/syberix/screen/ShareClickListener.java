@@ -1,0 +1,21 @@
+package com.syberix.screen;
+
+import app.ads2.AdManager2;
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.b.a_2;
+
+class ShareClickListener implements a_2{
+
+	final MenuScreen owner;
+	
+	ShareClickListener(MenuScreen screen){
+		owner = screen;
+	}
+
+	@Override
+	public void a(b_2 actor, float x, float y) {				
+		// Clicking the share button only calls the ad manager; the click position is not used.
+		AdManager2.shareScore();		
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.syberix.screen;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.b.a_2;
+import com.syberix.board.Board;
+
+class StartClickListener implements a_2{
+
+	final MenuScreen owner;
+	
+	StartClickListener(MenuScreen screen){
+		owner = screen;
+	}
+
+	@Override
+	public void a(b_2 actor, float x, float y) {
+		// The level is set up on the board before switching, so the game screen opens on level 1.
+		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		board.startLevel(1);
+		owner.manager.history.setScreen("game", 1);
+	}
+	
+}

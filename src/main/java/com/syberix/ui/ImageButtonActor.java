@@ -1,0 +1,139 @@
+package com.syberix.ui;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.e;
+import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.b;
+import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.an;
+import com.syberix.assets.ImageCache;
+import com.syberix.framework.ActorFactory;
+
+/*
+example xml:
+<ImageButton x="360" y="960" width="60" height="60" name="go_back" region="btn_back" uri="menu" >
+</ImageButton>
+* */
+
+public class ImageButtonActor extends e{
+
+	
+	/**
+	 * This single shared listener serves every button built from XML that has a uri.
+	 */
+	protected static a_2 defaultListener = new UriClickListener();
+	
+	a_2 listener;
+	b image;
+	
+	
+	String  uri = null;
+		
+	public ImageButtonActor(q region, String name, float width, float height) {
+		super(name);	
+		
+		// The image is stretched to fill the button; a width or height of 0 keeps the region's own
+		// size.
+		image = new b(region, Scaling.stretch, 1, null);
+		
+		this.a(image);
+		
+		if(width != 0)
+			image.g_3 = width;
+		
+		if(height != 0)
+			image.h_2 = height;
+		
+		// The origin is centred, so the press scaling grows the button around its middle.
+		image.i = image.g_3 / 2;
+		image.j_2 = image.h_2 / 2;
+		
+		this.g_3 = image.g_3;
+		this.h_2 = image.h_2;
+		this.i = this.g_3/2;
+		this.j_2 = this.h_2/2;
+		
+	}
+	
+	public static ImageButtonActor fromXml(an xml){
+		if(xml == null || !xml.a().equals("ImageButton"))
+			return null;
+		
+		int x = xml.e("x");
+		int y = xml.e("y");
+
+		int w = xml.a("width", 0);
+		int h = xml.a("height", 0);
+		
+		String name = xml.a("name");
+		String region = xml.a("region");
+		// A missing uri reads as the text "null", and then no default listener is attached.
+		String uri = xml.a("uri", "null");
+		
+		ImageButtonActor actor = new ImageButtonActor(ImageCache.getRegion(region),name,w,h);
+		actor.e_3 = x;
+		actor.f_3 = y;
+		
+		// Explicit sizes from the XML override the actor size again after construction.
+		if(w != 0)
+			actor.g_3 = w;			
+		
+		if(h != 0)
+			actor.h_2 = h;
+		
+		
+		if(!uri.equals("null")){
+			actor.uri = uri;
+			actor.setListener(defaultListener);
+		}
+			
+		
+		// Child elements are built through the factory and added to this button.
+		for(int i = 0; i < xml.b(); i++){			
+			actor.a(ActorFactory.createActor(xml.a(i)));
+		}
+		
+		return actor;
+	}
+	
+
+	public void setListener(a_2 listener){
+		this.listener = listener;
+	}
+	
+	public void setRegion(q region){
+		if(image != null)
+			image.a(region);
+	}
+
+	@Override
+	public boolean a(float x, float y, int pointer) {			
+        super.a(x, y, pointer);
+        
+        // enlarge the button while it is pressed
+        k = 1.2f;
+        l_2 = 1.2f;
+			
+        return true;
+	}
+
+	@Override
+	public void b(float x, float y, int pointer) {
+		super.b(x, y, pointer);
+		
+		k = 1.0f;
+		l_2 = 1.0f;
+		
+		// The listener fires only if the release point still hits this actor, so dragging off the
+		// button cancels the click.
+		b_2 actor = a(x,y);
+		
+		if(actor != null && listener != null){
+			listener.a(this, x, y);
+		}
+	}
+
+
+
+}
