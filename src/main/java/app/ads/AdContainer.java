@@ -86,7 +86,7 @@ public class AdContainer extends RelativeLayout {
         if (this.config == null)
             return;
         if (this.listener != null)
-            this.listener.onAdTouched();
+            this.listener.onAdReady();
     }
 
     public void loadAd(AdConfig config) {
@@ -125,7 +125,7 @@ public class AdContainer extends RelativeLayout {
         if (this.config == null)
             return;
         if (this.listener != null) {
-            this.listener.onAdReady();
+            this.listener.onAdTouched();
         }
     }
 

@@ -8,7 +8,6 @@ import app.ads.adapter.BaiduAdapter;
 import app.ads.adapter.DomobAdapter;
 import app.ads.adapter.GoogleAdapter;
 import app.ads.adapter.MobisageAdapter;
-import app.ads.adapter.OtherAdapter;
 import app.ads.adapter.YoumiAdapter;
 
 /**
@@ -58,10 +57,6 @@ public class AdapterRegistry {
     }
     try {
       MobisageAdapter.register(this);
-    } catch (Error e) {
-    }
-    try {
-      OtherAdapter.register(this);
     } catch (Error e) {
     }
     try {

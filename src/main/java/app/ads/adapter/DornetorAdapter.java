@@ -2,8 +2,8 @@ package app.ads.adapter;
 
 import android.app.Activity;
 
-import com.dornetor.ad.banner.a_2;
-import com.dornetor.ad.banner.b_2;
+import com.dornetor.ad.banner.AdBannerView;
+import com.dornetor.ad.banner.AdListener2;
 
 import app.ads.AdAdapter;
 import app.ads.AdConfig;
@@ -12,12 +12,12 @@ import app.ads.AdapterRegistry;
 
 // 飞沃广告适配器
 public class DornetorAdapter extends AdAdapter implements
-        b_2 {
+        AdListener2 {
 
     public static void register(AdapterRegistry registry) {
         try {
             // Registers only if the Dornetor banner class is present at runtime.
-            Class adViewClass = Class.forName("com.dornetor.ad.banner.a");
+            Class adViewClass = Class.forName("com.dornetor.ad.banner.AdBannerView");
             if (adViewClass != null) {
                 registry.putAdapterClass(Integer.valueOf(DornetorAdapter.getTypeId()), DornetorAdapter.class);
             }
@@ -39,7 +39,7 @@ public class DornetorAdapter extends AdAdapter implements
     }
 
     @Override
-    public void b(a_2 arg0) {
+    public void onAdFailed(AdBannerView arg0) {
 
     }
 
@@ -47,7 +47,7 @@ public class DornetorAdapter extends AdAdapter implements
      * Ready callback from the SDK is forwarded to the container.
      */
     @Override
-    public void a(a_2 adView) {
+    public void onAdReceived(AdBannerView adView) {
         AdContainer container = (AdContainer) this.containerRef.get();
         if (container != null)
             container.notifyAdReady();
@@ -61,7 +61,7 @@ public class DornetorAdapter extends AdAdapter implements
             return;
 
         // Width follows the portrait screen width; height is fixed at 200.
-        a_2 adView = new a_2((Activity) container.getContext(), container.getDevWidth(), 200);
+        AdBannerView adView = new AdBannerView((Activity) container.getContext(), container.getDevWidth(), 200);
         adView.setAppKey(config.appKey);
         adView.setRecevieAdListener(this);
         container.showView(adView);

@@ -63,6 +63,7 @@ public class GoogleAdapter extends AdAdapter implements AdListener {
         adView = new AdView(activity, AdSize.SMART_BANNER, config.appKey);
         adView.setAdListener(this);
         adView.loadAd(createAdRequest(container));
+        container.showView(adView);
     }
 
     public void onDismissScreen(Ad arg0) {

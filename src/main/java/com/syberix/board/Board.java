@@ -22,6 +22,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	//Board
 	private float cellWidth = 0, cellHeight = 0;
 	int columns = 0, rows = 0;
+	int initialRefillDelay = 0;
 	private int cellCount = 0;
 	private Block[] tiles = null;
 
@@ -68,6 +69,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 		this.columns = columns;
 		this.rows = rows;
+		initialRefillDelay = rows;
 
 		cellWidth = width / columns;
 		cellHeight = height / rows;
@@ -255,7 +257,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		Block[] horizontal = new Block[10];
 		// Only a tile at rest (state 3) can anchor a match, and only neighbours at rest of the
 		// same type extend it. Tiles that are moving or already clearing break the run.
-		if (b != null && b.obtain() == 3) {
+		if (b != null && b.getHits() == 3) {
 			int itype = b.getType();
 			int index = 0;
 			int hcount = 0;
@@ -265,7 +267,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			index = b.moves - 1;
 			while (index >= 0) {
 				Block next = getTile(index, b.score);
-				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+				if (next != null && next.getHits() == 3 && next.getType() == itype) {
 					horizontal[hcount] = next;
 					index--;
 					hcount++;
@@ -277,7 +279,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			index = b.moves + 1;
 			while (index < columns) {
 				Block next = getTile(index, b.score);
-				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+				if (next != null && next.getHits() == 3 && next.getType() == itype) {
 					horizontal[hcount] = next;
 					index++;
 					hcount++;
@@ -290,7 +292,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			index = b.score - 1;
 			while (index >= 0) {
 				Block next = getTile(b.moves, index);
-				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+				if (next != null && next.getHits() == 3 && next.getType() == itype) {
 					vertical[vcount] = next;
 					index--;
 					vcount++;
@@ -302,7 +304,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			index = b.score + 1;
 			while (index < rows) {
 				Block next = getTile(b.moves, index);
-				if (next != null && next.obtain() == 3 && next.getType() == itype) {
+				if (next != null && next.getHits() == 3 && next.getType() == itype) {
 					vertical[vcount] = next;
 					index++;
 					vcount++;
@@ -384,7 +386,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 					continue;
 				}
 
-				switch (b.obtain()) {
+				switch (b.getHits()) {
 				case 0:
 					break;
 				case 1:
@@ -395,7 +397,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 						Block below = getTile(b.moves, b.score - 1);
 						// A resting tile whose support starts falling is restarted in state 1 so
 						// that it follows the support down.
-						if (below != null && below.obtain() == 1) {
+						if (below != null && below.getHits() == 1) {
 							b.processActions();
 							b.setHits(1);
 							continue;
@@ -483,7 +485,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			
 			for (int i = 0; i < cellCount; i++) {
 				Block b = tiles[i];
-				if (null != b && b.obtain() == 3) {
+				if (null != b && b.getHits() == 3) {
 					if (b.score > 0) {
 						Block below = getTile(b.moves, b.score - 1);						
 						if (below == null) {
@@ -520,7 +522,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		int x = (int) (xf / cellWidth);
 		int y = (int) (yf / cellHeight);
 		Block b = getTile(x, y);
-		if (b != null && b.obtain() == 3) {
+		if (b != null && b.getHits() == 3) {
 			SoundManager.playMusic("button_down", false);
 			
 			touchCells[touchCount][0] = x;
@@ -567,8 +569,8 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		
 		if (first != null && second != null
 			    && !first.equals(second)
-			    && first.obtain() == 3
-			    && second.obtain() == 3
+			    && first.getHits() == 3
+			    && second.getHits() == 3
 		        && Math.abs(second.moves - first.moves) +
 		           Math.abs(second.score - first.score) <= 1) {
 

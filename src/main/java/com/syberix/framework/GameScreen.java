@@ -117,7 +117,7 @@ public class GameScreen implements o {
 		hidden = true;
 		g.d.a(null);
 		if (null != overlay)
-			overlay.pause();
+			overlay.hide();
 	}
 
 	public ScreenManager getManager() {
@@ -126,7 +126,7 @@ public class GameScreen implements o {
 
 	public void endOverlay() {
 		if (null != overlay)
-			overlay.hide();
+			overlay.pause();
 		running = false;
 	}
 
@@ -195,7 +195,7 @@ public class GameScreen implements o {
 	public void setOverlay(BaseScreen overlayScreen) {
 		overlay = overlayScreen;
 		// setOverlay must receive a non-null value, because owner is dereferenced here.
-		overlay.owner = this;
+		overlay.manager = this;
 		overlayScreen.init();
 	}
 }

@@ -10,7 +10,7 @@ import com.syberix.assets.SoundManager;
 import com.syberix.screen.FadeInScreen;
 import com.syberix.screen.MenuScreen;
 import com.syberix.screen.MusicScreen;
-import com.syberix.screens.PlayScreen;
+import com.syberix.screen.PlayScreen;
 import com.syberix.screen.ResultScreen;
 
 import java.io.IOException;

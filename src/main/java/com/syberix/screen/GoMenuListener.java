@@ -14,9 +14,9 @@ class GoMenuListener implements a_2 {
 	
 	@Override
 	public void a(b_2 actor, float x, float y) {				
-		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The board is reset first so the menu's start button always begins from a clean state.
 		board.reset();
-		owner.manager.history.goBack("menu");	
+		owner.manager.manager.goBack("menu");	
 	}
 }

@@ -15,7 +15,7 @@ class GoNextListener implements a_2 {
 	
 	@Override
 	public void a(b_2 actor, float x, float y) {				
-		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The next level is prepared right away, while the screen switch waits for the fade-out.
 		board.startLevel(board.scoreBoard.getLevel()+1);
 		

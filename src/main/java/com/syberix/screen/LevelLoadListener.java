@@ -15,6 +15,6 @@ class LevelLoadListener implements h{
 	@Override
 	public void a(a_2 action) {
 		// When the fade-out ends, the history returns to the game screen.
-		owner.owner.manager.history.goBack("game");
+		owner.owner.manager.manager.goBack("game");
 	}
 }

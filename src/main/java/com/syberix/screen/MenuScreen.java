@@ -16,9 +16,9 @@ public class MenuScreen extends BaseScreen {
 	 */
 	@Override
 	public void show() {
-		ImageButtonActor start = (ImageButtonActor)manager.getScreen("start");
-		ImageButtonActor music = (ImageButtonActor)manager.getScreen("music_switch");
-		ImageButtonActor share = (ImageButtonActor)manager.getScreen("share");
+		ImageButtonActor start = (ImageButtonActor)manager.findActor("start");
+		ImageButtonActor music = (ImageButtonActor)manager.findActor("music_switch");
+		ImageButtonActor share = (ImageButtonActor)manager.findActor("share");
 		if(start != null){
 			start.setListener(new StartClickListener(this));
 		}

@@ -5,15 +5,15 @@ import com.badlogic.gdx.d.a.b.a_2;
 
 class PauseClickListener implements a_2 {
 
-	final GameScreen owner;	
-	PauseClickListener(GameScreen screen){
+	final PlayScreen owner;	
+	PauseClickListener(PlayScreen screen){
 		owner = screen;
 	}
 	
 	@Override
 	public void a(b_2 actor, float x, float y) {
 		// Any click on the pause button returns the history to the "pause" entry.
-		owner.manager.history.goBack("pause");		
+		owner.manager.manager.goBack("pause");		
 	}
 
 }

@@ -11,8 +11,8 @@ public class ResultScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		ImageButtonActor mark = (ImageButtonActor)manager.getScreen("go_next");
-		ImageButtonActor back = (ImageButtonActor)manager.getScreen("go_menu");
+		ImageButtonActor mark = (ImageButtonActor)manager.findActor("go_next");
+		ImageButtonActor back = (ImageButtonActor)manager.findActor("go_menu");
 		if(back != null){
 			back.setListener(new GoMenuListener(this));
 		}
@@ -33,18 +33,18 @@ public class ResultScreen extends BaseScreen {
 		manager.getStage().e().a(d.c(0.5f));
 		
 		
-		c mark = (c)manager.getScreen("mark");
+		c mark = (c)manager.findActor("mark");
 		// The score comes from the board on the game screen, looked up through the shared manager.
-		Board board = (Board)ScreenManager.peekInstance().getScreen("game").getActor("map");
+		Board board = (Board)ScreenManager.peekInstance().getScreen("game").findActor("map");
 		if(mark != null && board != null){
-			mark.a(String.format("%d", board.scoreBoard.getScore()));
+			mark.a(String.format("%d", board.scoreBoard.getPoints()));
 		}
 		
-		c target  = (c)manager.getScreen("target");
-		ImageButtonActor mark2 = (ImageButtonActor)manager.getScreen("go_next");
+		c target  = (c)manager.findActor("target");
+		ImageButtonActor mark2 = (ImageButtonActor)manager.findActor("go_next");
 	    // The board, the target label and the next button are used here without the null checks
 	    // applied above.
-	    if(board.scoreBoard.isGoalReached()){
+	    if(board.scoreBoard.isLevelComplete()){
 	    	// The next button is enabled only when the level goal has been reached.
 	    	mark2.d_3 = true;
 	    	target.a("\u5b8c\u6210\u76ee\u6807");
@@ -75,12 +75,12 @@ public class ResultScreen extends BaseScreen {
 	
 	@Override
 	public boolean onBackPressed(){
-		Board board = (Board)manager.getGame().getScreen("game").getActor("map");
+		Board board = (Board)manager.getManager().getScreen("game").findActor("map");
 		// The board is reset before going back to the menu so the next start is fresh. This
 		// matches the menu button.
 		board.reset();
 
-		manager.history.goBack("menu");
+		manager.manager.goBack("menu");
 		return true;
 	}
 }

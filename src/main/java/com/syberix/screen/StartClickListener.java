@@ -15,9 +15,9 @@ class StartClickListener implements a_2{
 	@Override
 	public void a(b_2 actor, float x, float y) {
 		// The level is set up on the board before switching, so the game screen opens on level 1.
-		Board board = (Board)owner.manager.getGame().getScreen("game").getActor("map");
+		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		board.startLevel(1);
-		owner.manager.history.setScreen("game", 1);
+		owner.manager.manager.setScreen("game", 1);
 	}
 	
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.d.a.e;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.badlogic.gdx.d.a.b.b;
 import com.badlogic.gdx.graphics.g2d.q;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ah;
 import com.badlogic.gdx.utils.an;
 import com.syberix.assets.ImageCache;
 import com.syberix.framework.ActorFactory;
@@ -35,7 +35,7 @@ public class ImageButtonActor extends e{
 		
 		// The image is stretched to fill the button; a width or height of 0 keeps the region's own
 		// size.
-		image = new b(region, Scaling.stretch, 1, null);
+		image = new b(region, ah.stretch, 1, null);
 		
 		this.a(image);
 		

@@ -12,6 +12,8 @@ import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.dornetor.ad.banner.c.ScreenInfo;
@@ -119,6 +121,19 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
 		    // bottom bar.
 		    slp.addRule(RelativeLayout.ABOVE, 100);
 		    layout.addView(webView, slp);
+
+		    // Bottom bar: close, back, forward and open in browser, handled in onClick.
+		    LinearLayout bar = new LinearLayout(this);
+		    bar.setId(100);
+		    String[] words = {"Close", "Back", "Forward", "Browser"};
+		    for (int i = 0; i < words.length; i++) {
+		    	Button button = new Button(this);
+		    	button.setId(991 + i);
+		    	button.setText(words[i]);
+		    	button.setOnClickListener(this);
+		    	bar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1));
+		    }
+		    layout.addView(bar, rlp);
 
 		} catch (Exception e) {
 			finish();

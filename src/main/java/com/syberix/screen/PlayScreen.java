@@ -6,13 +6,13 @@ import com.syberix.board.Board;
 import com.syberix.framework.BaseScreen;
 import com.syberix.ui.ImageButtonActor;
 
-public class GameScreen extends BaseScreen {
+public class PlayScreen extends BaseScreen {
 
 	
 	@Override
 	public void show() {
 			
-		ImageButtonActor pause = (ImageButtonActor)manager.getScreen("pause");
+		ImageButtonActor pause = (ImageButtonActor)manager.findActor("pause");
 		if(pause != null){
 			pause.setListener(new PauseClickListener(this));
 			pause.m = -15;
@@ -26,7 +26,7 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public void resume() {
-		Board board = (Board)manager.getScreen("map");
+		Board board = (Board)manager.findActor("map");
 		if(board != null){
 			// A running board only had its timer paused, so it resumes; otherwise a fresh round
 			// begins.
@@ -39,10 +39,10 @@ public class GameScreen extends BaseScreen {
 		}
 		
 			
-		c target = (c)manager.getScreen("target");
+		c target = (c)manager.findActor("target");
 		if(target != null){
 			// The board is dereferenced here even when the lookup above returned null.
-			target.a(String.format("%d", board.scoreBoard.getTargetScore()));
+			target.a(String.format("%d", board.scoreBoard.getLevelGoal()));
 		}
 
 		// The banner is hidden while play is active; pause moves it to the bottom instead.
@@ -51,7 +51,7 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public void pause() {
-		Board board = (Board)manager.getScreen("map");
+		Board board = (Board)manager.findActor("map");
 		if(board != null && board.isRunning()){
 			board.pauseTimer();
 		}
@@ -65,13 +65,13 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public void hide() {
-		Board board = (Board)manager.getScreen("map");
+		Board board = (Board)manager.findActor("map");
 		if(board != null && board.isRunning()){
 			board.pauseTimer();
 		}
 	
 		// Hiding this screen also pops the history back to the "pause" entry.
-		manager.history.goBack("pause");		
+		manager.manager.goBack("pause");		
 	}
 	
 }

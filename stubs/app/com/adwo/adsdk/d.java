@@ -1,0 +1,6 @@
+// Stand-in for the com.adwo.adsdk ad SDK's listener.
+package com.adwo.adsdk;
+
+public interface d {
+	void a(f view);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the engine: action fading its target in to alpha 1.
+package com.badlogic.gdx.d.a.a;
+
+import com.badlogic.gdx.d.a.a_2;
+
+public class d extends a_2 {
+	private float start;
+
+	public static d c(float seconds) {
+		d action = new d();
+		action.duration = seconds;
+		return action;
+	}
+
+	@Override
+	protected void begin() {
+		start = target.n_2.r_2;
+	}
+
+	@Override
+	protected void update(float percent) {
+		target.n_2.r_2 = start + (1 - start) * percent;
+	}
+}

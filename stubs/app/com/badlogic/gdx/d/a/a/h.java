@@ -1,0 +1,28 @@
+// Stand-in for the engine: action moving its target by an offset.
+package com.badlogic.gdx.d.a.a;
+
+import com.badlogic.gdx.d.a.a_2;
+
+public class h extends a_2 {
+	private float dx, dy, startX, startY;
+
+	public static h a(float dx, float dy, float seconds) {
+		h action = new h();
+		action.dx = dx;
+		action.dy = dy;
+		action.duration = seconds;
+		return action;
+	}
+
+	@Override
+	protected void begin() {
+		startX = target.e_3;
+		startY = target.f_3;
+	}
+
+	@Override
+	protected void update(float percent) {
+		target.e_3 = startX + dx * percent;
+		target.f_3 = startY + dy * percent;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for the engine: action scaling its target to a scale.
+package com.badlogic.gdx.d.a.a;
+
+import com.badlogic.gdx.d.a.a_2;
+
+public class r extends a_2 {
+	private float x, y, startX, startY;
+
+	public static r a(float x, float y, float seconds) {
+		r action = new r();
+		action.x = x;
+		action.y = y;
+		action.duration = seconds;
+		return action;
+	}
+
+	@Override
+	protected void begin() {
+		startX = target.k;
+		startY = target.l_2;
+	}
+
+	@Override
+	protected void update(float percent) {
+		target.k = startX + (x - startX) * percent;
+		target.l_2 = startY + (y - startY) * percent;
+	}
+}

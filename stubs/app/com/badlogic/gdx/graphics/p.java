@@ -1,0 +1,26 @@
+// Stand-in for the engine: texture, sized from its PNG's bounds (nothing is uploaded).
+package com.badlogic.gdx.graphics;
+
+import android.graphics.BitmapFactory;
+
+import com.badlogic.gdx.AssetFile;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
+public class p {
+	public final int width, height;
+
+	public p(AssetFile file) {
+		BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.inJustDecodeBounds = true;
+		try (InputStream in = file.b()) {
+			BitmapFactory.decodeStream(in, null, bounds);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		width = bounds.outWidth;
+		height = bounds.outHeight;
+	}
+}
