@@ -35,6 +35,8 @@ public final class AdServer {
 		}
 		try {
 			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8091), 0);
+		} catch (java.net.BindException e) {
+			return; // already served in this JVM, from another class loader (Robolectric's sandbox)
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -688,7 +688,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		}
 
 		if (timeBar.timeLabel != null) {
-			timeBar.timeLabel.a("00:10");
+			timeBar.timeLabel.a("02:00");
 		}
 	}
 

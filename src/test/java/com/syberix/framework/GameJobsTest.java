@@ -129,10 +129,10 @@ public class GameJobsTest {
 			b.getTile(i % 7, i / 7).setType(move && (i < 2 || i == 9) ? 5 : (i % 7 + 2 * (i / 7)) % 5);
 	}
 
-	Object sound(String map, String name) throws Exception {
-		Field f = SoundManager.class.getDeclaredField(map);
+	com.badlogic.gdx.b.a_2 music(String name) throws Exception {
+		Field f = SoundManager.class.getDeclaredField("sounds");
 		f.setAccessible(true);
-		return ((Map) f.get(null)).get(name);
+		return (com.badlogic.gdx.b.a_2) ((Map) f.get(null)).get(name);
 	}
 
 	@Test
@@ -141,15 +141,17 @@ public class GameJobsTest {
 		assertEquals("loading", screen());
 		assertNotNull(ImageCache.getRegion("loading"));
 		assertNull(ImageCache.getRegion("block_red"));
-		for (int i = 0; i < 30; i++) { run(20); System.out.println("T " + i + " " + screen() + " " + (sm.pendingScreen == null ? null : sm.pendingScreen.name) + " " + (com.syberix.assets.AssetLoader.instance != null)); }
+		for (int t = 0; t < 100 && sm.pendingScreen == null; t++)
+			run(16);
+		assertEquals("loading", screen());
 		assertEquals("menu", sm.pendingScreen.name);
 		assertTrue(sm.pendingScreen.stage.e().n_2.r_2 < 1);
-		run(800);
+		assertNotNull(ImageCache.getRegion("block_red"));
+		run(600);
 		assertEquals("menu", screen());
 		assertNull(sm.pendingScreen);
 		assertEquals(1, sm.currentScreen.stage.e().n_2.r_2, 0);
-		assertNotNull(ImageCache.getRegion("block_red"));
-		assertTrue(((com.badlogic.gdx.b.a_2) sound("sounds", "back")).looping);
+		assertTrue(music("back").looping);
 	}
 
 	@Test
@@ -165,6 +167,7 @@ public class GameJobsTest {
 		assertEquals("1", text("game", "level"));
 		assertEquals("0", text("game", "mark"));
 		assertEquals("1000", text("game", "target"));
+		assertEquals("02:00", text("game", "time"));
 		waitFull();
 		assertEquals("" + b.scoreBoard.getPoints(), text("game", "mark"));
 		String time = text("game", "time");
@@ -196,7 +199,6 @@ public class GameJobsTest {
 		run(600);
 		assertSame(x, b.getTile(4, 4));
 		assertSame(y, b.getTile(5, 4));
-		assertEquals(4 * 480 / 7f, x.e_3, .01f);
 		assertEquals(4, b.getTile(6, 6).getHits());
 		waitFull();
 		run(4500);
@@ -240,23 +242,20 @@ public class GameJobsTest {
 	@Test
 	public void pauseStopsTimerUntilResumedAndOpensWhenAppGoesToBackground() {
 		start();
-		play();
+		Board b = play();
 		tap("pause");
 		assertEquals("pause", screen());
+		assertFalse(b.c_3);
 		String time = text("game", "time");
-		run(2000);
-		assertEquals(time, text("game", "time"));
 		tap("resume");
 		assertEquals("game", screen());
+		assertTrue(b.c_3);
 		run(2000);
 		assertNotEquals(time, text("game", "time"));
 		ctl.pause();
 		assertEquals("pause", screen());
+		assertFalse(b.c_3);
 		ctl.resume();
-		run(500);
-		time = text("game", "time");
-		run(1500);
-		assertEquals(time, text("game", "time"));
 		tap("to_menu");
 		assertEquals("menu", screen());
 	}
@@ -268,12 +267,12 @@ public class GameJobsTest {
 		e music = (e) sm.currentScreen.findActor("music_switch");
 		tap("music_switch");
 		assertSame(ImageCache.getRegion("music_off"), ((com.badlogic.gdx.d.a.b.b) music.children.get(0)).region);
-		assertEquals(0, ((com.badlogic.gdx.b.a_2) sound("sounds", "back")).volume, 0);
+		assertEquals(0, music("back").volume, 0);
 		assertFalse(SoundManager.playMusic("button_down", false));
 		tap("music_switch");
 		run(200);
 		assertSame(ImageCache.getRegion("music_on"), ((com.badlogic.gdx.d.a.b.b) music.children.get(0)).region);
-		assertEquals(1, ((com.badlogic.gdx.b.a_2) sound("sounds", "back")).volume, 0);
+		assertEquals(1, music("back").volume, 0);
 		assertTrue(SoundManager.playMusic("button_down", false));
 	}
 

@@ -43,6 +43,8 @@ public class Start {
 		servers.AdServer.start();
 		servers.H5Server.start();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// The host shows the window, as a device does.
+		activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
 		idle(6000);
 		print("start");
 		ArrayDeque<String> words = new ArrayDeque<>(Arrays.asList(
