@@ -71,12 +71,14 @@ public class Start {
 				int ms = num(words);
 				step += " " + ms;
 				idle(ms);
-			} else if (!step.isEmpty()) {
-				System.out.println("unknown step: " + step);
+			} else {
+				if (!step.isEmpty())
+					System.out.println("unknown step: " + step);
 				continue;
-			} else
-				continue;
-			idle(1000);
+			}
+			// Time for the step's transitions and animations (the game's intro takes about 4 s).
+			if (!step.startsWith("wait"))
+				idle(5000);
 			print(step);
 		}
 	}
