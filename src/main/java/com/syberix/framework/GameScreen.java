@@ -194,7 +194,7 @@ public class GameScreen implements o {
 
 	public void setOverlay(BaseScreen overlayScreen) {
 		overlay = overlayScreen;
-		// setOverlay must receive a non-null value, because owner is dereferenced here.
+		// setOverlay must receive a non-null value, because it is dereferenced here.
 		overlay.manager = this;
 		overlayScreen.init();
 	}

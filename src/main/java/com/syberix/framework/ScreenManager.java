@@ -50,7 +50,7 @@ public class ScreenManager implements c_2, CompletionListener {
 			return;
 
 		if (null != currentScreen) {
-			// The outgoing screen's overlay is hidden before the history changes.
+			// The outgoing screen's overlay is paused before the history changes.
 			currentScreen.endOverlay();
 		}
 
