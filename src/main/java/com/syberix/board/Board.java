@@ -776,9 +776,9 @@ public class Board extends com.badlogic.gdx.d.a.e {
 							}
 						} else {
 							Block n1 = getTile(col + 2, row);
-							// A pattern of X ? X with a gap between; the middle cell must be empty
-							// here for this branch to apply.
-							if (n1 != null && n1.getType() == itype && getTile(col + 1, row) == null) {
+							// A pattern of X ? X: the other tile in the middle is swapped with a
+							// matching one above or below it.
+							if (n1 != null && n1.getType() == itype) {
 								n1 = getTile(col + 1, row - 1);
 								if (n1 != null && n1.getType() == itype) {
 									result[0].x = col + 1;
@@ -873,7 +873,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 							}
 						} else {
 							Block n1 = getTile(col, row + 2);
-							if (n1 != null && n1.getType() == itype && getTile(col, row + 1) == null) {
+							if (n1 != null && n1.getType() == itype) {
 								n1 = getTile(col - 1, row + 1);
 								if (n1 != null && n1.getType() == itype) {
 									result[0].x = col - 1;

@@ -36,7 +36,10 @@ public class LevelCounter {
             return false;
         }
 
-        // Board size is chosen from the level index held before the update
+        // The level is stored zero-based, so getLevel adds one back.
+        this.level = newLevel - 1;
+
+        // The number of tile kinds is chosen from the new level's index
         if (this.level < 0 || this.level >= 3) {
             if (this.level >= 3 && this.level < 7) {
                 Constants.SIZE = 6;
@@ -51,8 +54,6 @@ public class LevelCounter {
             Constants.SIZE = 5;
         }
 
-        // The level is stored zero-based, so getLevel adds one back.
-        this.level = newLevel - 1;
         // Points reset only when level 1 starts.
         if (this.level == 0) {
             if (this.pointsLabel != null) {

@@ -284,6 +284,8 @@ public class ScreenManager implements c_2, CompletionListener {
 			final an firstscreen = root.d("FirstScreen");
 			if (null != firstscreen) {
 				s = GameScreen.create(firstscreen.a(0));
+				if (null == s)
+					return;
 				// The first screen's node is removed so loadGame does not add it twice.
 				root.b(firstscreen);
 			} else {

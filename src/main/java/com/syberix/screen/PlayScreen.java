@@ -40,8 +40,7 @@ public class PlayScreen extends BaseScreen {
 		
 			
 		c target = (c)manager.findActor("target");
-		if(target != null){
-			// The board is dereferenced here even when the lookup above returned null.
+		if(target != null && board != null){
 			target.a(String.format("%d", board.scoreBoard.getLevelGoal()));
 		}
 

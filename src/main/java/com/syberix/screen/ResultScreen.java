@@ -42,8 +42,10 @@ public class ResultScreen extends BaseScreen {
 		
 		c target  = (c)manager.findActor("target");
 		ImageButtonActor mark2 = (ImageButtonActor)manager.findActor("go_next");
-	    // The board, the target label and the next button are used here without the null checks
-	    // applied above.
+	    // Without the board, the target label or the next button there is nothing more to show.
+	    if(board == null || target == null || mark2 == null){
+	    	return;
+	    }
 	    if(board.scoreBoard.isLevelComplete()){
 	    	// The next button is enabled only when the level goal has been reached.
 	    	mark2.d_3 = true;

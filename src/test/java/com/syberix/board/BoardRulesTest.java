@@ -96,6 +96,12 @@ public class BoardRulesTest {
 		Point[] hint = fill(0, 0, 1, 0, 2, 1).findHint();
 		assertEquals(new Point(2, 1), hint[0]);
 		assertEquals(new Point(2, 0), hint[1]);
+		hint = fill(0, 0, 2, 0, 1, 1).findHint(); // X ? X in a row
+		assertEquals(new Point(1, 1), hint[0]);
+		assertEquals(new Point(1, 0), hint[1]);
+		hint = fill(0, 0, 0, 2, 1, 1).findHint(); // X ? X in a column
+		assertEquals(new Point(1, 1), hint[0]);
+		assertEquals(new Point(0, 1), hint[1]);
 		assertNull(fill().findHint());
 	}
 
@@ -124,8 +130,11 @@ public class BoardRulesTest {
 		assertTrue(l.isLevelComplete());
 		l.setLevel(3);
 		assertEquals(2000, l.getPoints());
+		l.setLevel(4); // the new level sets the kinds of tile
+		assertEquals(6, com.syberix.block.Constants.SIZE);
 		l.setLevel(1);
 		assertEquals(0, l.getPoints());
+		assertEquals(5, com.syberix.block.Constants.SIZE);
 	}
 
 	@Test
