@@ -40,14 +40,14 @@ public class AdContainerTest {
 			AdContainer c = load(a, id);
 			assertEquals(views[id], c.getChildCount() == 0 ? null : c.getChildAt(0).getClass());
 		}
-		// Adwo, Mobisage and Baidu report ready at once; nothing was touched.
-		assertEquals(3, ready);
+		// Adwo, Mobisage, Baidu and Google report ready at once; nothing was touched.
+		assertEquals(4, ready);
 		assertEquals(0, touched);
 		new AdContainer(a).notifyAdReady();
 		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
 		load(a, 2).dispatchTouchEvent(down);
 		load(a, 6).dispatchTouchEvent(down);
-		assertEquals(5, ready);
+		assertEquals(6, ready);
 		assertEquals(1, touched);
 		shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertEquals(0, load(a, 2).getChildCount());

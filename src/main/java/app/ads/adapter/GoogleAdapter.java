@@ -83,6 +83,8 @@ public class GoogleAdapter extends AdAdapter implements AdListener {
     }
 
     public void onReceiveAd(Ad arg0) {
-
+        AdContainer container = (AdContainer) this.containerRef.get();
+        if (container != null)
+            container.notifyAdReady();
     }
 }
