@@ -62,6 +62,8 @@ public class AdInGameTest {
 		assertEquals(layout.getHeight(), ad.getBottom());
 		controller.pause().stop().destroy();
 		assertEquals(0, ad.getChildCount());
+		idle(2); // the banner's refresh loop has stopped
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 		AdManager2.shareScore();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}

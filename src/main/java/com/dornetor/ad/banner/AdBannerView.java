@@ -102,11 +102,13 @@ public final class AdBannerView extends RelativeLayout {
 		case View.INVISIBLE:
 			attached = false;
 			removeAllViews();
+			if (adView != null) adView.destroy();
 			adView = null;
 			break;
 		case View.GONE:
 			attached = false;
 			removeAllViews();
+			if (adView != null) adView.destroy();
 			adView = null;
 			break;
 		default:
@@ -114,6 +116,30 @@ public final class AdBannerView extends RelativeLayout {
 		}
 	}
 	
+	/**
+	 * The banner's screen is closed: the refresh loop stops, so it no longer holds this view.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (handler != null) {
+			handler.removeCallbacks(refreshTask);
+			handler = null;
+		}
+	}
+
+	/**
+	 * Shown again after a detach: the refresh loop starts again.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (appKey != null && handler == null) {
+			handler = new Handler();
+			handler.post(refreshTask);
+		}
+	}
+
 	//
 	// Start of Visibility methods
 	//
@@ -160,6 +186,7 @@ public final class AdBannerView extends RelativeLayout {
 			if (adView != null) {
 				this.removeView(adView);
 				adView.clearFocus();
+				adView.destroy();
 			}
 	
 			// adData is already updated at this point, so RefreshTask can still show it later.

@@ -56,7 +56,7 @@ final class RefreshTask implements Runnable {
 			}
 		}
 		
-		// Reposting every run keeps the loop alive with no stop condition on this view.
+		// Reposting every run keeps the loop alive until the banner leaves its window.
 		if(_abv.handler != null){
 			_abv.handler.postDelayed(_abv.refreshTask, 1000);
 		}
