@@ -59,7 +59,7 @@ public class HexUtils {
 		} else {
 			byte[] result = new byte[data.length / 2];
 			for (int i = 0, j = 0; i < data.length; i += 2, j++) {
-				result[j] = (byte) (hexcodemap[(byte) (data[i] - '0')] << 4 & 0xf0 | hexcodemap[(byte) (data[i + 1] - '0')] & 0xf);
+				result[j] = (byte) (hexcodemap[(byte) (Character.toUpperCase(data[i]) - '0')] << 4 & 0xf0 | hexcodemap[(byte) (Character.toUpperCase(data[i + 1]) - '0')] & 0xf);
 			}
 			return result;
 		}

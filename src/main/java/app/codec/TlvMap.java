@@ -3,6 +3,7 @@ package app.codec;
 import java.io.UnsupportedEncodingException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -11,8 +12,8 @@ import java.util.HashMap;
 public class TlvMap {
 
 	private final HashMap values = new HashMap();
-	private final byte[] buffer = new byte[2048];
-	private final ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
+	private byte[] buffer = new byte[2048];
+	private ByteBuffer byteBuffer = ByteBuffer.wrap(buffer);
 
 	public TlvMap() {
 	}
@@ -24,6 +25,10 @@ public class TlvMap {
 
 	private void parse(byte[] src) {
 		values.clear();
+		if (src.length > buffer.length) {// 数据超过缓冲区时换用更大的缓冲区
+			buffer = new byte[src.length];
+			byteBuffer = ByteBuffer.wrap(buffer);
+		}
 		System.arraycopy(src, 0, buffer, 0, src.length);
 		int nodesize = 0;
 		int t = 0, l = 0, v = 0;
@@ -88,7 +93,7 @@ public class TlvMap {
 		try {
 			byte[] taglength = tag.getBytes("UTF-8");
 			byte tagsize = (byte) taglength.length;
-			if(byteBuffer.position()+tagsize+4<byteBuffer.limit()){// 写入tag
+			if(byteBuffer.position()+tagsize+4+valuelength<=byteBuffer.limit()){// 写入tag
 				byteBuffer.put(t);
 				byteBuffer.put(tagsize);
 				byteBuffer.putShort((short) valuelength);
@@ -106,18 +111,20 @@ public class TlvMap {
 	}
 
 	public void putInt(String tag, int value) {
-		writeHeader(tag, (byte) 0x03, 4);
-		byteBuffer.putInt(value);
-		values.put(tag, value);
+		if (writeHeader(tag, (byte) 0x03, 4)) {
+			byteBuffer.putInt(value);
+			values.put(tag, value);
+		}
 	}
 
 	public void putString(String tag, String value) {
 		if (value != null) {
 			try {
 				byte[] data = value.getBytes("UTF-8");
-				writeHeader(tag, (byte) 0x01, data.length);
-				byteBuffer.put(data);
-				values.put(tag, value);
+				if (writeHeader(tag, (byte) 0x01, data.length)) {
+					byteBuffer.put(data);
+					values.put(tag, value);
+				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -125,9 +132,10 @@ public class TlvMap {
 	}
 
 	public void putBoolean(String tag, boolean value) {
-		writeHeader(tag, (byte) 0x05, 1);
-		byteBuffer.put(value ? (byte)0x01 : (byte)0x00);
-		values.put(tag, value);
+		if (writeHeader(tag, (byte) 0x05, 1)) {
+			byteBuffer.put(value ? (byte)0x01 : (byte)0x00);
+			values.put(tag, value);
+		}
 	}
 
 	public void putBytes(String tag, byte[] value) {
@@ -138,9 +146,10 @@ public class TlvMap {
 
 	public void putBytes(String tag, byte[] value, int offset, int length) {
 		if (value != null && (length + offset) <= value.length) {
-			writeHeader(tag, (byte) 0x00, length);
-			byteBuffer.put(value, offset, length);
-			values.put(tag, value);
+			if (writeHeader(tag, (byte) 0x00, length)) {
+				byteBuffer.put(value, offset, length);
+				values.put(tag, Arrays.copyOfRange(value, offset, offset + length));
+			}
 		}
 	}
 

@@ -2,6 +2,7 @@ package app.codec;
 
 import static org.junit.Assert.*;
 
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ public class CodecTest {
 		assertThrows(IllegalArgumentException.class, () -> Base64.decode("AAH".toCharArray()));
 		assertThrows(IllegalArgumentException.class, () -> Base64.decode("AA$=".toCharArray()));
 		assertNull(HexUtils.hexToBytes("ABC"));
+		assertArrayEquals(HexUtils.hexToBytes("0001FE6162"), HexUtils.hexToBytes("0001fe6162"));
 		assertEquals("900150983CD24FB0D6963F7D28E17F72", HexUtils.md5Hex("abc".getBytes("UTF-8")));
 	}
 
@@ -30,10 +32,16 @@ public class CodecTest {
 		w.putString("s", "文字");
 		w.putBoolean("b", true);
 		w.putBytes("d", new byte[] { 1, 2, 3 }, 1, 2);
+		w.putString("big", "x".repeat(3000)); // past the 2048-byte buffer: left out
+		w.putInt("j", 1);
 		TlvMap r = new TlvMap(w.toBytes());
+		assertNull(r.getString("big"));
+		assertEquals(1, r.getInt("j"));
 		assertEquals(-5, r.getInt("i"));
 		assertEquals("文字", r.getString("s"));
 		assertTrue(r.getBoolean("b", false));
 		assertArrayEquals(new byte[] { 2, 3 }, r.getBytes("d"));
+		ByteBuffer large = ByteBuffer.allocate(3005).put((byte) 0).put((byte) 1).putShort((short) 3000).put((byte) 'd');
+		assertEquals(3000, new TlvMap(large.array()).getBytes("d").length);
 	}
 }

@@ -42,6 +42,8 @@ public class H5Client {
 			String[] toks = tuple.split("&");
 			for (String s : toks) {
 				int p = s.indexOf("=");
+				if (p < 0)
+					continue;
 				String key = s.substring(0, p);
 				String value = s.substring(p + 1, s.length());
 				if (key.equals("tag")) {
@@ -53,6 +55,8 @@ public class H5Client {
 				}
 			}
 
+			if (tag == null || data == null)
+				return null;
 			tag = tag.substring(8, 10);
 
 			if (tag.equals("02") && session != null) {

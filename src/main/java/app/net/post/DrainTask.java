@@ -17,7 +17,11 @@ class DrainTask implements Runnable {
 		synchronized (owner.pending) {
 			request = (PostRequest) owner.pending.remove();
 		}
-		owner.doPost(request);
+		try {
+			owner.doPost(request);
+		} catch (RuntimeException e) {// 回调出错时继续转发后面的请求
+			e.printStackTrace();
+		}
 		synchronized (owner.pending) {
 			if (owner.pending.size() > 0) {// 1.继续触发转发任务
 				owner.execute(owner.drainTask);

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -59,6 +60,10 @@ public class PostQueue {
 				bytesread = is.read(readBuffer, position, available = bytesread);
 				while (bytesread != -1) {
 					position += bytesread;
+					if (available == bytesread) {// 缓冲区已满，加倍
+						readBuffer = Arrays.copyOf(readBuffer, readBuffer.length * 2);
+						available += readBuffer.length / 2;
+					}
 					bytesread = is.read(readBuffer, position, available -= bytesread);
 				}
 				if (position > 0) {

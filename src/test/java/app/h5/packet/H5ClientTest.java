@@ -1,9 +1,8 @@
-package app.h5;
+package app.h5.packet;
 
 import static app.h5.example.H5Example.send;
 import static org.junit.Assert.*;
 
-import app.h5.packet.*;
 import app.net.post.PostQueue;
 import org.junit.Test;
 
@@ -25,6 +24,10 @@ public class H5ClientTest {
 		DataPacket in = (DataPacket) send(login);
 		assertEquals(32, in.session.sessionKey.length());
 		H5Client.getInstance().setSession(in.session);
+		// A field without '=' is passed over; an answer without a tag gives no packet.
+		String ack = "&data=" + new String(app.codec.Base64.encode(send(reg).serialize()));
+		assertTrue(((AckPacket) H5Client.getInstance().decodeResponse(("x&tag=F5FE000101" + ack).getBytes("UTF-8"))).result);
+		assertNull(H5Client.getInstance().decodeResponse(ack.getBytes("UTF-8")));
 		DataPacket req = new DataPacket();
 		req.userId = 7;
 		req.data = new byte[] { 1, 2, 3 };
