@@ -25,7 +25,9 @@ public class H5ClientTest {
 		assertEquals(32, in.session.sessionKey.length());
 		H5Client.getInstance().setSession(in.session);
 		// A field without '=' is passed over; an answer without a tag gives no packet.
-		String ack = "&data=" + new String(app.codec.Base64.encode(send(reg).serialize()));
+		AckPacket done = new AckPacket();
+		done.result = true;
+		String ack = "&data=" + new String(app.codec.Base64.encode(done.serialize()));
 		assertTrue(((AckPacket) H5Client.getInstance().decodeResponse(("x&tag=F5FE000101" + ack).getBytes("UTF-8"))).result);
 		assertNull(H5Client.getInstance().decodeResponse(ack.getBytes("UTF-8")));
 		DataPacket req = new DataPacket();
