@@ -161,21 +161,21 @@ public class Block extends b_2 {
 	// Fast-forwards every queued action and removes the finished ones.
 	public void processActions()
 	{  
-		// The list is re-entered after each removal so that the iteration stays consistent; an
-		// action that is still running is passed over.
+		// The list is re-entered after each step so that removing a finished action leaves the
+		// iteration consistent.
 		o.a();
 		while(true)
 		{ 
 	        a_2 action = (a_2)o.b();
 	        if(null == action)
 	        	break;
-	        // A huge delta makes every timed action finish in one step.
+	        // A huge delta makes every action finish in one step.
 	        action.a(9999f);
 	        if(action.b())
 	        {
 	        	o.c();
-	        	o.a();
 	        } 
+	        o.a();
         } 
 	}
 }

@@ -116,6 +116,20 @@ public class BoardRulesTest {
 	}
 
 	@Test
+	public void processActionsRunsALandedTilesShakeToItsEnd() {
+		fill(0, 0, 1, 0, 2, 1);
+		Block top = b.getTile(3, 6);
+		top.f_3 += CELL;
+		top.setHits(1);
+		while (top.getHits() == 1)
+			b.a(1 / 60f);
+		top.processActions();
+		top.o.a();
+		assertNull(top.o.b());
+		assertEquals(6 * CELL, top.f_3, .01f);
+	}
+
+	@Test
 	public void levelCounterAcceptsLevelsOneTo24AndGoalIsLevelTimes1000() {
 		LevelCounter l = new LevelCounter(null);
 		assertFalse(l.setLevel(0));
