@@ -1,7 +1,7 @@
 package com.syberix.block;
 
 import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.q;
 import com.syberix.assets.ImageCache;
@@ -10,7 +10,7 @@ import com.syberix.assets.ImageCache;
  * Pooled board tile drawn from a texture region; instances are recycled through BlockFactory, so
  * every field must be restored in reset().
  */
-public class Block extends b_2 {
+public class Block extends Actor {
 	public float speed;
 	public int moves;
 	public int score;
@@ -26,11 +26,11 @@ public class Block extends b_2 {
 	public Block() { 
 		// Turns off the actor flag inherited from the base class; reset() does not touch it, so it
 		// holds for the life of the pooled instance.
-		c_3 = false;
+		touchable = false;
 	}
 
 	@Override
-	public b_2 a(float x, float y) {
+	public Actor a(float x, float y) {
 		// Always returns null, so hit-testing never selects a block.
 		return null;
 	}
@@ -43,10 +43,10 @@ public class Block extends b_2 {
 	@Override
 	public void a(h batch, float parentAlpha) {
 		// Tints the batch with the actor color, alpha scaled by the parent's alpha.
-		batch.a(n_2.o, n_2.p, n_2.q, n_2.r_2
+		batch.a(color.o, color.p, color.q, color.r_2
 				* parentAlpha);
-			float x = e_3;
-			float y = f_3;
+			float x = this.x;
+			float y = this.y;
 		
 			if(shaking)
 			{
@@ -56,16 +56,16 @@ public class Block extends b_2 {
 				y += com.badlogic.gdx.math.b.a(-5.0f, 5.0f);
 			}
 			if (null != texture)
-				if (k == 1f && l_2 == 1f && m == 0f)
+				if (scaleX == 1f && scaleY == 1f && rotation == 0f)
 				batch.a(texture,
 						x,
 						y,
-						g_3,
-						h_2);
+						width,
+						height);
 				else {
-					batch.a(texture, x, y, i,
-							j_2, g_3, h_2, k,
-							l_2, m);
+					batch.a(texture, x, y, originX,
+							originY, width, height, scaleX,
+							scaleY, rotation);
 				}
 		  
 		
@@ -136,8 +136,8 @@ public class Block extends b_2 {
 	 * 3 but the texture becomes null, so callers must call setType.
 	 */
 	public void reset() { 
-		e_3 = 0;
-		f_3 = 0;
+		x = 0;
+		y = 0;
 		speed = 0;
 		moves = 0;
 		score = 0;
@@ -149,13 +149,13 @@ public class Block extends b_2 {
 		row = 0;
 		shaking = false;
 		a(false);
-		n_2.r_2 = 1;
-		n_2.o = 1;
-		n_2.p = 1;
-		n_2.q = 1;
+		color.r_2 = 1;
+		color.o = 1;
+		color.p = 1;
+		color.q = 1;
 		// Drops queued actions left from the previous use of this block.
-		o.d(); 
-		d_3 = true;
+		actions.d(); 
+		visible = true;
 	}
 
 	// Fast-forwards every queued action and removes the finished ones.
@@ -163,19 +163,19 @@ public class Block extends b_2 {
 	{  
 		// The list is re-entered after each step so that removing a finished action leaves the
 		// iteration consistent.
-		o.a();
+		actions.a();
 		while(true)
 		{ 
-	        a_2 action = (a_2)o.b();
+	        a_2 action = (a_2)actions.b();
 	        if(null == action)
 	        	break;
 	        // A huge delta makes every action finish in one step.
 	        action.a(9999f);
 	        if(action.b())
 	        {
-	        	o.c();
+	        	actions.c();
 	        } 
-	        o.a();
+	        actions.a();
         } 
 	}
 }

@@ -9,11 +9,11 @@ public class BlockFactory {
 	static public Block obtain(int level, float width, float height) {
 		final Block block = pool.obtain();
 		if (null != block) {
-			block.g_3 = width;
-			block.h_2 = height;
+			block.width = width;
+			block.height = height;
 			// Origin at the centre so scale and rotation pivot around the middle of the block.
-			block.i = width/2;
-			block.j_2 = height/2;
+			block.originX = width/2;
+			block.originY = height/2;
 			block.setType(level);
 		}
 		return block;

@@ -60,10 +60,10 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 	public Board(String name, float x, float y, float width, float height, int columns, int rows) {
 		super(name);
-		this.e_3 = x;
-		this.f_3 = y;
-		this.g_3 = width;
-		this.h_2 = height;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
 
 		B = false;
 
@@ -84,9 +84,9 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		pendingRefill = new int[this.columns];
 		
 		selector = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("switch"), ah.fill);
-		selector.i = selector.g_3 / 2;
-		selector.j_2 = selector.h_2 / 2;
-		selector.d_3 = false;
+		selector.originX = selector.width / 2;
+		selector.originY = selector.height / 2;
+		selector.visible = false;
 	}
 
 	private void fall(Block b, float dt) {
@@ -121,15 +121,15 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		// frame. For example, with speed 0 and dt 0.016: new speed is 32 and the drop is
 		// (0+32)*0.016/2 = 0.256.
 		float new_speed = old_speed + 2000 * dt;
-		b.f_3 -= (old_speed + new_speed) * dt / 2;
+		b.y -= (old_speed + new_speed) * dt / 2;
 		b.speed = new_speed;
 		
 		cellToPosition(b.moves, b.score, tmpPosition);
 		// Landed when the sprite reaches or passes the target cell's y. The value is snapped to
 		// that y so it never overshoots. State 3 marks the tile at rest, which is the state
 		// clearMatches requires.
-		if (b.f_3 <= tmpPosition.f) {
-			b.f_3 = tmpPosition.f;
+		if (b.y <= tmpPosition.f) {
+			b.y = tmpPosition.f;
 			b.speed = 0.0f;
 			b.setHits(3);
 
@@ -143,11 +143,11 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			}
 		} else {
 			//Stay on top of the tile below
-			if (below != null && (b.f_3 < below.f_3 + cellHeight)) {
+			if (below != null && (b.y < below.y + cellHeight)) {
 				// While still falling, the tile must not overlap the tile below that is itself
 				// still in motion. It is clamped one cell above that tile and takes on its speed,
 				// so a stacked column falls as a unit.
-				b.f_3 = below.f_3 + cellHeight;
+				b.y = below.y + cellHeight;
 				b.speed = below.speed;
 			}
 		}
@@ -179,8 +179,8 @@ public class Board extends com.badlogic.gdx.d.a.e {
 				// appearing in place.
 				cellToPosition(column, rows, tmpPosition);
 				setTile(column, rows - 1, b);
-				b.e_3 = tmpPosition.e;
-				b.f_3 = tmpPosition.f;
+				b.x = tmpPosition.e;
+				b.y = tmpPosition.f;
 				a(b);
 				b.setHits(1);
 			}
@@ -196,33 +196,33 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		com.badlogic.gdx.d.a.b.b num2 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_2"));
 		com.badlogic.gdx.d.a.b.b num3 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_3"));
 
-		num1.e_3 = (g_3 - num1.g_3) / 2;
-		num1.f_3 = (h_2 - num1.h_2) / 2;
-		num2.e_3 = (g_3 - num2.g_3) / 2;
-		num2.f_3 = (h_2 - num2.h_2) / 2;
-		num3.e_3 = (g_3 - num3.g_3) / 2;
-		num3.f_3 = (h_2 - num3.h_2) / 2;
+		num1.x = (width - num1.width) / 2;
+		num1.y = (height - num1.height) / 2;
+		num2.x = (width - num2.width) / 2;
+		num2.y = (height - num2.height) / 2;
+		num3.x = (width - num3.width) / 2;
+		num3.y = (height - num3.height) / 2;
 
-		num1.i = num1.g_3 / 2;
-		num1.j_2 = num1.h_2 / 2;
-		num2.i = num2.g_3 / 2;
-		num2.j_2 = num2.h_2 / 2;
-		num3.i = num3.g_3 / 2;
-		num3.j_2 = num3.h_2 / 2;
+		num1.originX = num1.width / 2;
+		num1.originY = num1.height / 2;
+		num2.originX = num2.width / 2;
+		num2.originY = num2.height / 2;
+		num3.originX = num3.width / 2;
+		num3.originY = num3.height / 2;
 
 		a(num1);
 		a(num2);
 		a(num3);
 
-		num1.k = 0.3f;
-		num1.l_2 = 0.3f;
-		num2.k = 0.3f;
-		num2.l_2 = 0.3f;
-		num3.k = 0.3f;
-		num3.l_2 = 0.3f;
-		num1.n_2.r_2 = 0.0f;
-		num2.n_2.r_2 = 0.0f;
-		num3.n_2.r_2 = 0.0f;
+		num1.scaleX = 0.3f;
+		num1.scaleY = 0.3f;
+		num2.scaleX = 0.3f;
+		num2.scaleY = 0.3f;
+		num3.scaleX = 0.3f;
+		num3.scaleY = 0.3f;
+		num1.color.r_2 = 0.0f;
+		num2.color.r_2 = 0.0f;
+		num3.color.r_2 = 0.0f;
 
 		com.badlogic.gdx.d.a.a_2 c3 = t.a(com.badlogic.gdx.d.a.a.b.b(1.3f),
 				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
@@ -444,7 +444,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			}
 
 			if (idleTime > 4.0f) {
-				if (!selector.d_3) {
+				if (!selector.visible) {
 					Block t1 = getTile(hintCells[0].x, hintCells[0].y);
 					Block t2 = getTile(hintCells[1].x, hintCells[1].y);
 
@@ -452,25 +452,25 @@ public class Board extends com.badlogic.gdx.d.a.e {
 					// the shared edge, right of the leftmost tile. Rotation 90 marks a vertical
 					// pair.
 					if (hintCells[0].x != hintCells[1].x) {
-						selector.m = 0.0f;
-						float tmpY = t1.f_3;
-						float tmpX = (hintCells[0].x < hintCells[1].x) ? t1.e_3 : t2.e_3;
+						selector.rotation = 0.0f;
+						float tmpY = t1.y;
+						float tmpX = (hintCells[0].x < hintCells[1].x) ? t1.x : t2.x;
 
-						selector.e_3 = tmpX + t1.g_3 - selector.i;
-						selector.f_3 = tmpY;
+						selector.x = tmpX + t1.width - selector.originX;
+						selector.y = tmpY;
 					} else {
-						selector.m = 90.0f;
-						float tmpX = t1.e_3;
-						float tmpY = (hintCells[0].y < hintCells[1].y) ? t1.f_3 : t2.f_3;
+						selector.rotation = 90.0f;
+						float tmpX = t1.x;
+						float tmpY = (hintCells[0].y < hintCells[1].y) ? t1.y : t2.y;
 
-						selector.e_3 = tmpX;
-						selector.f_3 = tmpY + t1.h_2 - selector.j_2;
+						selector.x = tmpX;
+						selector.y = tmpY + t1.height - selector.originY;
 					}
 
-					selector.d_3 = true;
+					selector.visible = true;
 					a(selector);
-					selector.k = 1.5f;
-					selector.l_2 = 1.5f;
+					selector.scaleX = 1.5f;
+					selector.scaleY = 1.5f;
 					selector.a(r.a(0.8f, 0.8f, 0.2f));
 				}
 			}
@@ -507,14 +507,14 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		if (1 == touchCount) {
 			cellToPosition(touchCells[0][0], touchCells[0][1], this.tmpPosition);
 			q cell = ImageCache.getRegion("checkbox");
-			batch.a(cell, e_3 + tmpPosition.e, f_3 + tmpPosition.f,
+			batch.a(cell, x + tmpPosition.e, y + tmpPosition.f,
 					0, 0, cellWidth, cellHeight, 1, 1, 0);
 		}
 	}
 
 	@Override
 	public boolean a(float xf, float yf, int pointer) {
-		if (!this.c_3)
+		if (!this.touchable)
 			return true;
 
 		// Integer truncation maps touch coordinates local to the board to cells. Off-board
@@ -580,10 +580,10 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			first.processActions();
 			second.processActions();
 
-			com.badlogic.gdx.d.a.a.j m1 = com.badlogic.gdx.d.a.a.j.a(second.e_3, second.f_3, 0.25f);
+			com.badlogic.gdx.d.a.a.j m1 = com.badlogic.gdx.d.a.a.j.a(second.x, second.y, 0.25f);
 			m1.a(swapListener);
 
-			com.badlogic.gdx.d.a.a.j m2 = com.badlogic.gdx.d.a.a.j.a(first.e_3, first.f_3, 0.25f);
+			com.badlogic.gdx.d.a.a.j m2 = com.badlogic.gdx.d.a.a.j.a(first.x, first.y, 0.25f);
 			first.a(m1);
 			second.a(m2);
 
@@ -628,7 +628,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 	@Override
 	public void b(float xf, float yf, int pointer) {
-		if(1 != touchCount || !c_3) {
+		if(1 != touchCount || !touchable) {
 			return;
 		}
 		
@@ -639,8 +639,8 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		if(touchCells[0][0] != x || touchCells[0][1] != y) {
 			Block t1 = getTile(touchCells[0][0], touchCells[0][1]);
 			if(null != t1) {
-				float dx = xf - (t1.e_3 + t1.g_3 / 2);
-				float dy = yf - (t1.f_3 + t1.h_2 / 2);
+				float dx = xf - (t1.x + t1.width / 2);
+				float dy = yf - (t1.y + t1.height / 2);
 				int nextrow = 0;
 				int nextcol = 0;
 				if(Math.abs(dy) < Math.abs(dx)) {
@@ -675,9 +675,9 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 		// The labels are looked up by name on the stage. Each one may be absent, and is then
 		// skipped.
-		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) a.a("level");
-		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) a.a("mark");
-		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) a.a("time");
+		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) stage.a("level");
+		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) stage.a("mark");
+		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) stage.a("time");
 
 		if (scoreBoard.levelLabel != null) {
 			scoreBoard.levelLabel.a(String.format("%d", level));
@@ -904,7 +904,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	public void resumeTimer() {
 		if (running) {
 			paused = false;
-			c_3 = true;
+			touchable = true;
 
 			if (introPlayed) {
 				SoundManager.stopSound("time_hit");
@@ -915,7 +915,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	public void pauseTimer() {
 		if (running) {
 			paused = true;
-			c_3 = false;
+			touchable = false;
 
 			if (introPlayed) {
 				SoundManager.playSound("time_hit");
@@ -928,7 +928,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		// tile is still drawn or animated.
 		f();
 
-		o.d();
+		actions.d();
 
 		timeBar.pause();
 
@@ -945,7 +945,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		introPlayed = false;
 		running = false;
 		paused = true;
-		c_3 = false;
+		touchable = false;
 		hintCells = null;
 		idleTime = 0.0f;
 		comboCount = 0;
@@ -955,13 +955,13 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	public void begin() {
 		running = true;
 		paused = false;
-		c_3 = true;
+		touchable = true;
 		finished = false;
 		showIntro();
 	}
 
 	public void finish() {
-		c_3 = false;
+		touchable = false;
 		finished = true;
 	}
 }

@@ -14,7 +14,7 @@ class ResumeListener implements h {
         com.badlogic.gdx.d.a.b.b label = (com.badlogic.gdx.d.a.b.b) actor.a();
         // The action may carry no actor, so a null check comes first.
         if (label != null) {
-            label.d_3 = false;
+            label.visible = false;
         }
     }
 }

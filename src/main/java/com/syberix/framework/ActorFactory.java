@@ -1,6 +1,6 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.graphics.g2d.q;
 import com.badlogic.gdx.utils.ah;
 import com.badlogic.gdx.utils.an;
@@ -9,8 +9,8 @@ import com.syberix.assets.ImageCache;
 import com.syberix.ui.ImageButtonActor;
 
 public class ActorFactory { 
-	public static b_2 createActor(an xml) {
-		b_2 actor = null;
+	public static Actor createActor(an xml) {
+		Actor actor = null;
 		if(xml != null)
 		{
 			// An element named "Actor" takes its real kind from its type attribute; any kind not
@@ -34,14 +34,14 @@ public class ActorFactory {
 				int width = xml.a("width", 0);
 				int height = xml.a("height", 0);
 				com.badlogic.gdx.d.a.b.b img = new com.badlogic.gdx.d.a.b.b(tr, ah.stretch, 1, name);
-				img.e_3 = x;
-				img.f_3 = y;
+				img.x = x;
+				img.y = y;
 				// The size is applied only when both dimensions are non-zero; otherwise the image
 				// keeps its own size.
 				if(width != 0 && height != 0)
 				{
-					img.g_3 = width;
-					img.h_2 = height;
+					img.width = width;
+					img.height = height;
 				}
 				actor = img;
 			}
@@ -59,10 +59,10 @@ public class ActorFactory {
 				// A missing text attribute shows "1" in the default "little" font.
 				String text = xml.a("text", "1");
 				com.badlogic.gdx.d.a.b.c lab = new com.badlogic.gdx.d.a.b.c(text, new com.badlogic.gdx.d.a.b.d(FontCache.getFont(fontid), null), name);
-				lab.e_3 = x;
-				lab.f_3 = y;
-				lab.g_3 = width;
-				lab.h_2 = height;
+				lab.x = x;
+				lab.y = y;
+				lab.width = width;
+				lab.height = height;
 				lab.c(1);
 				lab.f();
 				actor = lab;

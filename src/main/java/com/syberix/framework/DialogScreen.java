@@ -13,9 +13,9 @@ public class DialogScreen extends GameScreen {
 	public DialogScreen(String name) {
 		super(name);
 		 
-		background2.g_3 = GameScreen.designWidth;
-		background2.h_2 = GameScreen.designHeight;
-		background2.n_2.r_2 = 0.7f;
+		background2.width = GameScreen.designWidth;
+		background2.height = GameScreen.designHeight;
+		background2.color.r_2 = 0.7f;
 		background2.f();
 		addActor(background2);
 	}

@@ -1,6 +1,6 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.i;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.o;
@@ -57,14 +57,14 @@ public class GameScreen implements o {
 			}
 		}
 		for (int i = 0; i < xml.b(); i++) {
-			b_2 a = ActorFactory.createActor(xml.a(i));
+			Actor a = ActorFactory.createActor(xml.a(i));
 			if (null != a)
 				s.addActor(a);
 		}
 		return s;
 	}
 
-	public b_2 findActor(String actorname) {
+	public Actor findActor(String actorname) {
 		return stage != null ? stage.a(actorname) : null;
 	}
 
@@ -183,7 +183,7 @@ public class GameScreen implements o {
 		return stage;
 	}
 
-	public void addActor(b_2 actor) {
+	public void addActor(Actor actor) {
 		if (stage != null && actor != null)
 			stage.a(actor);
 	}

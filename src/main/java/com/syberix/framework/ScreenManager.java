@@ -178,7 +178,7 @@ public class ScreenManager implements c_2, CompletionListener {
 						.c(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.
-				pendingScreen.stage.e().n_2.r_2 = 0.0f;
+				pendingScreen.stage.e().color.r_2 = 0.0f;
 				pendingScreen.stage.e().a(action);
 				action.a(new TransitionListener(this));
 			}

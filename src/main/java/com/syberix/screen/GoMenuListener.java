@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.syberix.board.Board;
 
@@ -13,7 +13,7 @@ class GoMenuListener implements a_2 {
 	}
 	
 	@Override
-	public void a(b_2 actor, float x, float y) {				
+	public void a(Actor actor, float x, float y) {				
 		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The board is reset first so the menu's start button always begins from a clean state.
 		board.reset();

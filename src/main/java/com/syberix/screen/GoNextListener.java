@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.a.f;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.syberix.board.Board;
@@ -14,7 +14,7 @@ class GoNextListener implements a_2 {
 	}
 	
 	@Override
-	public void a(b_2 actor, float x, float y) {				
+	public void a(Actor actor, float x, float y) {				
 		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The next level is prepared right away, while the screen switch waits for the fade-out.
 		board.startLevel(board.scoreBoard.getLevel()+1);

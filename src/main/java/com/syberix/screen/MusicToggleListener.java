@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.syberix.assets.ImageCache;
 import com.syberix.assets.SoundManager;
@@ -15,7 +15,7 @@ class MusicToggleListener implements a_2{
 	}
 
 	@Override
-	public void a(b_2 actor, float x, float y) {
+	public void a(Actor actor, float x, float y) {
 		// The listener assumes the clicked actor is an image button.
 		ImageButtonActor single = (ImageButtonActor)actor;
 		// The image, the sound state and the flag change together, so they cannot drift apart.

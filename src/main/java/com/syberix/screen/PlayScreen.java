@@ -15,7 +15,7 @@ public class PlayScreen extends BaseScreen {
 		ImageButtonActor pause = (ImageButtonActor)manager.findActor("pause");
 		if(pause != null){
 			pause.setListener(new PauseClickListener(this));
-			pause.m = -15;
+			pause.rotation = -15;
 		}
 		
 	}

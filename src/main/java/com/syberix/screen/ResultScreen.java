@@ -29,7 +29,7 @@ public class ResultScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The screen restarts fully transparent and then fades in over half a second.
-		manager.getStage().e().n_2.r_2 = 0;
+		manager.getStage().e().color.r_2 = 0;
 		manager.getStage().e().a(d.c(0.5f));
 		
 		
@@ -48,13 +48,13 @@ public class ResultScreen extends BaseScreen {
 	    }
 	    if(board.scoreBoard.isLevelComplete()){
 	    	// The next button is enabled only when the level goal has been reached.
-	    	mark2.d_3 = true;
+	    	mark2.visible = true;
 	    	target.a("\u5b8c\u6210\u76ee\u6807");
-			target.n_2.o = 1.0f;
+			target.color.o = 1.0f;
 			target.a(1, 0, 0, 1);
 	    }
 	    else{
-	    	mark2.d_3 = false;
+	    	mark2.visible = false;
 	    	target.a("\u672a\u5b8c\u6210\u76ee\u6807");
 	    	target.a(0,1,0,1);	    	
 	    }

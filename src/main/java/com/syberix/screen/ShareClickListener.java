@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
 import app.ads2.AdManager2;
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.b.a_2;
 
 class ShareClickListener implements a_2{
@@ -13,7 +13,7 @@ class ShareClickListener implements a_2{
 	}
 
 	@Override
-	public void a(b_2 actor, float x, float y) {				
+	public void a(Actor actor, float x, float y) {				
 		// Clicking the share button only calls the ad manager; the click position is not used.
 		AdManager2.shareScore();		
 	}

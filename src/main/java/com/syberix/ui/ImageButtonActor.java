@@ -1,6 +1,6 @@
 package com.syberix.ui;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.e;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.badlogic.gdx.d.a.b.b;
@@ -40,19 +40,19 @@ public class ImageButtonActor extends e{
 		this.a(image);
 		
 		if(width != 0)
-			image.g_3 = width;
+			image.width = width;
 		
 		if(height != 0)
-			image.h_2 = height;
+			image.height = height;
 		
 		// The origin is centred, so the press scaling grows the button around its middle.
-		image.i = image.g_3 / 2;
-		image.j_2 = image.h_2 / 2;
+		image.originX = image.width / 2;
+		image.originY = image.height / 2;
 		
-		this.g_3 = image.g_3;
-		this.h_2 = image.h_2;
-		this.i = this.g_3/2;
-		this.j_2 = this.h_2/2;
+		this.width = image.width;
+		this.height = image.height;
+		this.originX = this.width/2;
+		this.originY = this.height/2;
 		
 	}
 	
@@ -72,15 +72,15 @@ public class ImageButtonActor extends e{
 		String uri = xml.a("uri", "null");
 		
 		ImageButtonActor actor = new ImageButtonActor(ImageCache.getRegion(region),name,w,h);
-		actor.e_3 = x;
-		actor.f_3 = y;
+		actor.x = x;
+		actor.y = y;
 		
 		// Explicit sizes from the XML override the actor size again after construction.
 		if(w != 0)
-			actor.g_3 = w;			
+			actor.width = w;			
 		
 		if(h != 0)
-			actor.h_2 = h;
+			actor.height = h;
 		
 		
 		if(!uri.equals("null")){
@@ -112,8 +112,8 @@ public class ImageButtonActor extends e{
         super.a(x, y, pointer);
         
         // enlarge the button while it is pressed
-        k = 1.2f;
-        l_2 = 1.2f;
+        scaleX = 1.2f;
+        scaleY = 1.2f;
 			
         return true;
 	}
@@ -122,12 +122,12 @@ public class ImageButtonActor extends e{
 	public void b(float x, float y, int pointer) {
 		super.b(x, y, pointer);
 		
-		k = 1.0f;
-		l_2 = 1.0f;
+		scaleX = 1.0f;
+		scaleY = 1.0f;
 		
 		// The listener fires only if the release point still hits this actor, so dragging off the
 		// button cancels the click.
-		b_2 actor = a(x,y);
+		Actor actor = a(x,y);
 		
 		if(actor != null && listener != null){
 			listener.a(this, x, y);

@@ -25,8 +25,8 @@ public class BoardRulesTest {
 		for (int i = 0; i < 49; i++) {
 			Block t = BlockFactory.obtain((i % 7 + 2 * (i / 7)) % 5, CELL, CELL);
 			b.cellToPosition(i % 7, i / 7, b.tmpPosition);
-			t.e_3 = b.tmpPosition.e;
-			t.f_3 = b.tmpPosition.f;
+			t.x = b.tmpPosition.e;
+			t.y = b.tmpPosition.f;
 			b.setTile(i % 7, i / 7, t);
 			b.a(t);
 		}
@@ -53,7 +53,7 @@ public class BoardRulesTest {
 	boolean atRest() {
 		for (int i = 0; i < 49; i++) {
 			Block t = b.getTile(i % 7, i / 7);
-			if (t == null || t.getHits() != 3 || Math.abs(t.f_3 - i / 7 * CELL) > .01f)
+			if (t == null || t.getHits() != 3 || Math.abs(t.y - i / 7 * CELL) > .01f)
 				return false;
 		}
 		return true;
@@ -86,8 +86,8 @@ public class BoardRulesTest {
 		assertSame(x, b.getTile(4, 4));
 		assertSame(y, b.getTile(5, 4));
 		assertEquals(3, x.getHits());
-		assertEquals(4 * CELL, x.e_3, .01f);
-		assertEquals(5 * CELL, y.e_3, .01f);
+		assertEquals(4 * CELL, x.x, .01f);
+		assertEquals(5 * CELL, y.x, .01f);
 		assertEquals(0, b.scoreBoard.getPoints());
 	}
 
@@ -119,14 +119,14 @@ public class BoardRulesTest {
 	public void processActionsRunsALandedTilesShakeToItsEnd() {
 		fill(0, 0, 1, 0, 2, 1);
 		Block top = b.getTile(3, 6);
-		top.f_3 += CELL;
+		top.y += CELL;
 		top.setHits(1);
 		while (top.getHits() == 1)
 			b.a(1 / 60f);
 		top.processActions();
-		top.o.a();
-		assertNull(top.o.b());
-		assertEquals(6 * CELL, top.f_3, .01f);
+		top.actions.a();
+		assertNull(top.actions.b());
+		assertEquals(6 * CELL, top.y, .01f);
 	}
 
 	@Test

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.e;
 import com.badlogic.gdx.g;
 import com.syberix.assets.AssetLoader;
@@ -79,8 +79,8 @@ public class GameJobsTest {
 	}
 
 	void tap(String actor) {
-		b_2 a = sm.currentScreen.findActor(actor);
-		tap(a.e_3 + a.g_3 / 2, 800 - a.f_3 - a.h_2 / 2);
+		Actor a = sm.currentScreen.findActor(actor);
+		tap(a.x + a.width / 2, 800 - a.y - a.height / 2);
 	}
 
 	// the board lies at 0, 160 with cells 480 / 7 wide
@@ -145,12 +145,12 @@ public class GameJobsTest {
 			run(16);
 		assertEquals("loading", screen());
 		assertEquals("menu", sm.pendingScreen.name);
-		assertTrue(sm.pendingScreen.stage.e().n_2.r_2 < 1);
+		assertTrue(sm.pendingScreen.stage.e().color.r_2 < 1);
 		assertNotNull(ImageCache.getRegion("block_red"));
 		run(600);
 		assertEquals("menu", screen());
 		assertNull(sm.pendingScreen);
-		assertEquals(1, sm.currentScreen.stage.e().n_2.r_2, 0);
+		assertEquals(1, sm.currentScreen.stage.e().color.r_2, 0);
 		assertTrue(music("back").looping);
 	}
 
@@ -202,9 +202,9 @@ public class GameJobsTest {
 		assertEquals(4, b.getTile(6, 6).getHits());
 		waitFull();
 		run(4500);
-		b_2 hint = null;
-		for (b_2 a : b.children)
-			if (a instanceof com.badlogic.gdx.d.a.b.b && a.d_3)
+		Actor hint = null;
+		for (Actor a : b.children)
+			if (a instanceof com.badlogic.gdx.d.a.b.b && a.visible)
 				hint = a;
 		assertSame(ImageCache.getRegion("switch"), ((com.badlogic.gdx.d.a.b.b) hint).region);
 	}
@@ -245,16 +245,16 @@ public class GameJobsTest {
 		Board b = play();
 		tap("pause");
 		assertEquals("pause", screen());
-		assertFalse(b.c_3);
+		assertFalse(b.touchable);
 		String time = text("game", "time");
 		tap("resume");
 		assertEquals("game", screen());
-		assertTrue(b.c_3);
+		assertTrue(b.touchable);
 		run(2000);
 		assertNotEquals(time, text("game", "time"));
 		ctl.pause();
 		assertEquals("pause", screen());
-		assertFalse(b.c_3);
+		assertFalse(b.touchable);
 		ctl.resume();
 		tap("to_menu");
 		assertEquals("menu", screen());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.AdContainer;
 import com.badlogic.gdx.d.a.b.c;
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.e;
 import com.syberix.board.Board;
 import com.syberix.block.Block;
@@ -117,15 +117,15 @@ public class Start {
 	}
 
 	private static void actors(e group, StringBuilder out) {
-		for (b_2 actor : group.children) {
+		for (Actor actor : group.children) {
 			if (actor instanceof c)
 				out.append("label ").append(actor.name).append(": ").append(((c) actor).text).append('\n');
 			else if (actor instanceof ImageButtonActor) {
 				out.append("button ").append(actor.name);
-				for (b_2 child : ((e) actor).children)
+				for (Actor child : ((e) actor).children)
 					if (child instanceof c)
 						out.append(" \"").append(((c) child).text).append('"');
-				out.append(actor.d_3 ? "" : " (hidden)").append('\n');
+				out.append(actor.visible ? "" : " (hidden)").append('\n');
 			}
 			if (actor instanceof Board) {
 				Board board = (Board) actor;

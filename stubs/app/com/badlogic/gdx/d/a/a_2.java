@@ -2,7 +2,7 @@
 package com.badlogic.gdx.d.a;
 
 public class a_2 {
-	public b_2 target;
+	public Actor target;
 	public h listener;
 	protected float duration, time;
 	private boolean begun, done;
@@ -30,7 +30,7 @@ public class a_2 {
 		return done;
 	}
 
-	public b_2 a() {
+	public Actor a() {
 		return target;
 	}
 

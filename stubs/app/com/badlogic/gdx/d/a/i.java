@@ -11,8 +11,8 @@ public class i {
 	public i(float width, float height, boolean stretch) {
 		this.width = width;
 		this.height = height;
-		root.g_3 = width;
-		root.h_2 = height;
+		root.width = width;
+		root.height = height;
 		root.stage(this);
 	}
 
@@ -20,11 +20,11 @@ public class i {
 		return root;
 	}
 
-	public void a(b_2 actor) {
+	public void a(Actor actor) {
 		root.a(actor);
 	}
 
-	public b_2 a(String name) {
+	public Actor a(String name) {
 		return root.find(name);
 	}
 

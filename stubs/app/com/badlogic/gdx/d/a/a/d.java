@@ -14,11 +14,11 @@ public class d extends a_2 {
 
 	@Override
 	protected void begin() {
-		start = target.n_2.r_2;
+		start = target.color.r_2;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.n_2.r_2 = start + (1 - start) * percent;
+		target.color.r_2 = start + (1 - start) * percent;
 	}
 }

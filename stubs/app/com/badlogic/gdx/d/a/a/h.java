@@ -16,13 +16,13 @@ public class h extends a_2 {
 
 	@Override
 	protected void begin() {
-		startX = target.e_3;
-		startY = target.f_3;
+		startX = target.x;
+		startY = target.y;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.e_3 = startX + dx * percent;
-		target.f_3 = startY + dy * percent;
+		target.x = startX + dx * percent;
+		target.y = startY + dy * percent;
 	}
 }

@@ -16,13 +16,13 @@ public class j extends a_2 {
 
 	@Override
 	protected void begin() {
-		startX = target.e_3;
-		startY = target.f_3;
+		startX = target.x;
+		startY = target.y;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.e_3 = startX + (x - startX) * percent;
-		target.f_3 = startY + (y - startY) * percent;
+		target.x = startX + (x - startX) * percent;
+		target.y = startY + (y - startY) * percent;
 	}
 }

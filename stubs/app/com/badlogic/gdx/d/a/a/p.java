@@ -15,11 +15,11 @@ public class p extends a_2 {
 
 	@Override
 	protected void begin() {
-		start = target.m;
+		start = target.rotation;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.m = start + degrees * percent;
+		target.rotation = start + degrees * percent;
 	}
 }

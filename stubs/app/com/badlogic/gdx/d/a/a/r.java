@@ -16,13 +16,13 @@ public class r extends a_2 {
 
 	@Override
 	protected void begin() {
-		startX = target.k;
-		startY = target.l_2;
+		startX = target.scaleX;
+		startY = target.scaleY;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.k = startX + (x - startX) * percent;
-		target.l_2 = startY + (y - startY) * percent;
+		target.scaleX = startX + (x - startX) * percent;
+		target.scaleY = startY + (y - startY) * percent;
 	}
 }

@@ -1,8 +1,8 @@
 // Stand-in for the engine: click listener.
 package com.badlogic.gdx.d.a.b;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 
 public interface a_2 {
-	void a(b_2 actor, float x, float y);
+	void a(Actor actor, float x, float y);
 }

@@ -1,11 +1,11 @@
 // Stand-in for the engine: image showing a region, sized as the region.
 package com.badlogic.gdx.d.a.b;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.graphics.g2d.q;
 import com.badlogic.gdx.utils.ah;
 
-public class b extends b_2 {
+public class b extends Actor {
 	public q region;
 
 	public b(q region) {
@@ -20,8 +20,8 @@ public class b extends b_2 {
 		this.region = region;
 		this.name = name;
 		if (region != null) {
-			g_3 = region.width;
-			h_2 = region.height;
+			width = region.width;
+			height = region.height;
 		}
 	}
 

@@ -1,9 +1,9 @@
 // Stand-in for the engine: text label (text and colour kept, nothing drawn).
 package com.badlogic.gdx.d.a.b;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.Actor;
 
-public class c extends b_2 {
+public class c extends Actor {
 	public String text;
 
 	public c(String text, d style, String name) {
@@ -22,9 +22,9 @@ public class c extends b_2 {
 	}
 
 	public void a(float r, float g, float b, float a) {
-		n_2.o = r;
-		n_2.p = g;
-		n_2.q = b;
-		n_2.r_2 = a;
+		color.o = r;
+		color.p = g;
+		color.q = b;
+		color.r_2 = a;
 	}
 }
