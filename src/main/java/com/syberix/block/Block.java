@@ -30,18 +30,18 @@ public class Block extends Actor {
 	}
 
 	@Override
-	public Actor a(float x, float y) {
+	public Actor hit(float x, float y) {
 		// Always returns null, so hit-testing never selects a block.
 		return null;
 	}
 
 	@Override
-	public void a(float d) {
-		super.a(d); 
+	public void act(float d) {
+		super.act(d); 
 	}
 
 	@Override
-	public void a(h batch, float parentAlpha) {
+	public void draw(h batch, float parentAlpha) {
 		// Tints the batch with the actor color, alpha scaled by the parent's alpha.
 		batch.a(color.o, color.p, color.q, color.r_2
 				* parentAlpha);
@@ -148,7 +148,7 @@ public class Block extends Actor {
 		col = 0;
 		row = 0;
 		shaking = false;
-		a(false);
+		markToRemove(false);
 		color.r_2 = 1;
 		color.o = 1;
 		color.p = 1;

@@ -22,7 +22,7 @@ public class BlockFactory {
 	static public void release(Block block) {
 		if (null != block) {
 			// Done before returning the block to the pool.
-			block.a(true);
+			block.markToRemove(true);
 			pool.a(block);
 		}
 	}

@@ -18,7 +18,7 @@ import com.syberix.block.BlockFactory;
 import com.syberix.block.Constants;
 import com.syberix.framework.ScreenManager;
 
-public class Board extends com.badlogic.gdx.d.a.e {
+public class Board extends com.badlogic.gdx.d.a.Group {
 	//Board
 	private float cellWidth = 0, cellHeight = 0;
 	int columns = 0, rows = 0;
@@ -65,7 +65,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		this.width = width;
 		this.height = height;
 
-		B = false;
+		transform = false;
 
 		this.columns = columns;
 		this.rows = rows;
@@ -136,7 +136,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			// The shake plays only when the landing tile completed no match of three or more.
 			if (0 >= clearMatches(b)) {
 				// add shaking effect
-				b.a(t.a(com.badlogic.gdx.d.a.a.h.a(0, -5, 0.07f), com.badlogic.gdx.d.a.a.h.a(0, 9, 0.14f),
+				b.action(t.a(com.badlogic.gdx.d.a.a.h.a(0, -5, 0.07f), com.badlogic.gdx.d.a.a.h.a(0, 9, 0.14f),
 						com.badlogic.gdx.d.a.a.h.a(0, -7, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 5, 0.14f),
 						com.badlogic.gdx.d.a.a.h.a(0, -3, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 2, 0.14f),
 						com.badlogic.gdx.d.a.a.h.a(0, -1, 0.14f)));
@@ -160,7 +160,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		if (-1 != b.col) {
 			com.badlogic.gdx.d.a.a_2 disappear = com.badlogic.gdx.d.a.a.f.c(0.7f);
 			disappear.a(clearListener);
-			b.a(disappear);
+			b.action(disappear);
 			SoundManager.playMusic("disappear", false);
 		}
 		b.col = -1;
@@ -181,7 +181,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 				setTile(column, rows - 1, b);
 				b.x = tmpPosition.e;
 				b.y = tmpPosition.f;
-				a(b);
+				addActor(b);
 				b.setHits(1);
 			}
 		} else {
@@ -210,9 +210,9 @@ public class Board extends com.badlogic.gdx.d.a.e {
 		num3.originX = num3.width / 2;
 		num3.originY = num3.height / 2;
 
-		a(num1);
-		a(num2);
-		a(num3);
+		addActor(num1);
+		addActor(num2);
+		addActor(num3);
 
 		num1.scaleX = 0.3f;
 		num1.scaleY = 0.3f;
@@ -229,15 +229,15 @@ public class Board extends com.badlogic.gdx.d.a.e {
 				r.a(1.5f, 1.5f, 0.5f),
 				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)), n.f());
 
-		num1.a(c3);
+		num1.action(c3);
 
-		num2.a(t.a(com.badlogic.gdx.d.a.a.b.b(0.65f),
+		num2.action(t.a(com.badlogic.gdx.d.a.a.b.b(0.65f),
 				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
 				r.a(1.5f, 1.5f, 0.5f),
 				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
 				n.f()));
 
-		num3.a(t.a(l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
+		num3.action(t.a(l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
 				r.a(1.5f, 1.5f, 0.5f),
 				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
 				n.f()));
@@ -358,12 +358,12 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	}
 
 	@Override
-	public void a(float dt) {
+	public void act(float dt) {
 		if (!running || paused) {
 			return;
 		}
 
-		super.a(dt);
+		super.act(dt);
 		timeBar.update(dt);
 
 		// Each column spawns at most one tile per frame, and only while the top cell is free.
@@ -468,10 +468,10 @@ public class Board extends com.badlogic.gdx.d.a.e {
 					}
 
 					selector.visible = true;
-					a(selector);
+					addActor(selector);
 					selector.scaleX = 1.5f;
 					selector.scaleY = 1.5f;
-					selector.a(r.a(0.8f, 0.8f, 0.2f));
+					selector.action(r.a(0.8f, 0.8f, 0.2f));
 				}
 			}
 		} else if (busy == 0){
@@ -501,8 +501,8 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 
 		if (1 == touchCount) {
 			cellToPosition(touchCells[0][0], touchCells[0][1], this.tmpPosition);
@@ -513,7 +513,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	}
 
 	@Override
-	public boolean a(float xf, float yf, int pointer) {
+	public boolean touchDown(float xf, float yf, int pointer) {
 		if (!this.touchable)
 			return true;
 
@@ -584,8 +584,8 @@ public class Board extends com.badlogic.gdx.d.a.e {
 			m1.a(swapListener);
 
 			com.badlogic.gdx.d.a.a.j m2 = com.badlogic.gdx.d.a.a.j.a(first.x, first.y, 0.25f);
-			first.a(m1);
-			second.a(m2);
+			first.action(m1);
+			second.action(m2);
 
 			// first's cell is saved before first is written into second's cell, because setTile
 			// rewrites first.moves and first.score.
@@ -605,7 +605,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 			if (selector != null) {
 				com.badlogic.gdx.d.a.a_2 hideSelector = t.a(l.a(p.a(180.0f, 0.25f)), n.f());
-				selector.a(hideSelector);
+				selector.action(hideSelector);
 				hideSelector.a(new ResumeListener(this));
 			}
 			result = true;
@@ -627,7 +627,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	}
 
 	@Override
-	public void b(float xf, float yf, int pointer) {
+	public void touchUp(float xf, float yf, int pointer) {
 		if(1 != touchCount || !touchable) {
 			return;
 		}
@@ -675,9 +675,9 @@ public class Board extends com.badlogic.gdx.d.a.e {
 
 		// The labels are looked up by name on the stage. Each one may be absent, and is then
 		// skipped.
-		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) stage.a("level");
-		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) stage.a("mark");
-		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) stage.a("time");
+		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("level");
+		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("mark");
+		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("time");
 
 		if (scoreBoard.levelLabel != null) {
 			scoreBoard.levelLabel.a(String.format("%d", level));
@@ -926,7 +926,7 @@ public class Board extends com.badlogic.gdx.d.a.e {
 	public void reset() {
 		// Clears children and actions before the tiles are released to the factory, so no released
 		// tile is still drawn or animated.
-		f();
+		clear();
 
 		actions.d();
 

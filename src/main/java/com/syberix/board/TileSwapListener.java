@@ -44,12 +44,12 @@ class TileSwapListener implements h {
             // right before its action is built.
             com.badlogic.gdx.d.a.a_2 moveAction = j.a(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
             moveAction.a(this.board.swapListener);
-            tile1.a(moveAction);
+            tile1.action(moveAction);
             this.board.cellToPosition(tile2.moves, tile2.score, this.board.tmpPosition);
             tile2.processActions();
             moveAction = j.a(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
             moveAction.a(this.board.swapListener);
-            tile2.a(moveAction);
+            tile2.action(moveAction);
             return;
         }
         tile2.processActions();

@@ -69,14 +69,14 @@ public class ActorFactory {
 			}
 			else if(type.equals("Group"))
 			{
-				com.badlogic.gdx.d.a.e group = new com.badlogic.gdx.d.a.e(name);
+				com.badlogic.gdx.d.a.Group group = new com.badlogic.gdx.d.a.Group(name);
 				// The flag is cleared on groups, as on every stage root.
-				group.B = false;
+				group.transform = false;
 				for(int i = 0; i < xml.b(); i++)
 				{
 					// Children are built recursively; a null child is passed to the group
 					// unchecked.
-					group.a(createActor(xml.a(i)));
+					group.addActor(createActor(xml.a(i)));
 				}
 				actor = group;
 			}

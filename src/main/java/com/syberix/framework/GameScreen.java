@@ -1,7 +1,7 @@
 package com.syberix.framework;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.i;
+import com.badlogic.gdx.d.a.Stage;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.o;
 import com.badlogic.gdx.utils.an;
@@ -11,7 +11,7 @@ import com.syberix.assets.ImageCache;
  * A stage at the design size plus an optional overlay dialog and clear colour.
  */
 public class GameScreen implements o {
-	public i stage;
+	public Stage stage;
 	public ScreenManager manager;
 	public BaseScreen overlay;
 	public String backName;
@@ -23,12 +23,12 @@ public class GameScreen implements o {
 	protected static float designHeight = 800;
 
 	public GameScreen(String name) {
-		stage = new i(designWidth, designHeight, true);
+		stage = new Stage(designWidth, designHeight, true);
 		running = false;
 		hidden = true;
 		this.name = name;
 		// The flag is cleared on the stage root.
-		stage.e().B = false;
+		stage.getRoot().transform = false;
 	}
 
 	public static GameScreen create(an xml) {
@@ -65,7 +65,7 @@ public class GameScreen implements o {
 	}
 
 	public Actor findActor(String actorname) {
-		return stage != null ? stage.a(actorname) : null;
+		return stage != null ? stage.findActor(actorname) : null;
 	}
 
 	public void show() {
@@ -84,7 +84,7 @@ public class GameScreen implements o {
 			g.f.glClear(16384);
 		}
 
-		stage.d();
+		stage.draw();
 	}
 
 	public void resume() {
@@ -100,7 +100,7 @@ public class GameScreen implements o {
 
 	@Override
 	public boolean a(int x, int y, int pointer) {
-		return stage.a(x, y, pointer);
+		return stage.touchDragged(x, y, pointer);
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class GameScreen implements o {
 
 	public void disposeStage() {
 		if (null != stage)
-			stage.c();
+			stage.dispose();
 	}
 
 	public void forwardEvent(int eventType) {
@@ -142,7 +142,7 @@ public class GameScreen implements o {
 
 	public void updateOverlay(float nextTime) {
 		// The stage always advances, even while hidden.
-		stage.a(nextTime);
+		stage.act(nextTime);
 		if (overlay != null) {
 			overlay.update(nextTime);
 		}
@@ -153,7 +153,7 @@ public class GameScreen implements o {
 		if (overlay != null)
 			if (overlay.onTouchUp(p, d))
 				return true;
-		return stage.b(p, d, pointer, button);
+		return stage.touchUp(p, d, pointer, button);
 	}
 
 	@Override
@@ -176,16 +176,16 @@ public class GameScreen implements o {
 
 	@Override
 	public boolean a(int x, int y, int pointer, int button) {
-		return stage.a(x, y, pointer, button);
+		return stage.touchDown(x, y, pointer, button);
 	}
 
-	public i getStage() {
+	public Stage getStage() {
 		return stage;
 	}
 
 	public void addActor(Actor actor) {
 		if (stage != null && actor != null)
-			stage.a(actor);
+			stage.addActor(actor);
 	}
 
 	public void setBackground(com.badlogic.gdx.graphics.b color) {

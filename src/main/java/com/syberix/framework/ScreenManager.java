@@ -178,8 +178,8 @@ public class ScreenManager implements c_2, CompletionListener {
 						.c(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.
-				pendingScreen.stage.e().color.r_2 = 0.0f;
-				pendingScreen.stage.e().a(action);
+				pendingScreen.stage.getRoot().color.r_2 = 0.0f;
+				pendingScreen.stage.getRoot().action(action);
 				action.a(new TransitionListener(this));
 			}
 		}

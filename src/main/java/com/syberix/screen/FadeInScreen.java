@@ -18,8 +18,8 @@ public class FadeInScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The alpha is set to zero first, so the fade always starts from fully transparent.
-		manager.getStage().e().color.r_2 = 0;
-		manager.getStage().e().a(d.c(0.3f));
+		manager.getStage().getRoot().color.r_2 = 0;
+		manager.getStage().getRoot().action(d.c(0.3f));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class GoNextListener implements a_2 {
 			
 			// Fade out, then switch to the game screen once the action completes
 			com.badlogic.gdx.d.a.a_2 fadeOut = f.c(0.3f);
-			owner.manager.getStage().e().a(fadeOut);
+			owner.manager.getStage().getRoot().action(fadeOut);
 			// The completion listener is attached after the action is queued; it runs when the
 			// fade ends.
 			fadeOut.a(new LevelLoadListener(this));

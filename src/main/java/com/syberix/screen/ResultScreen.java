@@ -29,8 +29,8 @@ public class ResultScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The screen restarts fully transparent and then fades in over half a second.
-		manager.getStage().e().color.r_2 = 0;
-		manager.getStage().e().a(d.c(0.5f));
+		manager.getStage().getRoot().color.r_2 = 0;
+		manager.getStage().getRoot().action(d.c(0.5f));
 		
 		
 		c mark = (c)manager.findActor("mark");

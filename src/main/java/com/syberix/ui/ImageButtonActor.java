@@ -1,7 +1,7 @@
 package com.syberix.ui;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.e;
+import com.badlogic.gdx.d.a.Group;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.badlogic.gdx.d.a.b.b;
 import com.badlogic.gdx.graphics.g2d.q;
@@ -16,7 +16,7 @@ example xml:
 </ImageButton>
 * */
 
-public class ImageButtonActor extends e{
+public class ImageButtonActor extends Group{
 
 	
 	/**
@@ -37,7 +37,7 @@ public class ImageButtonActor extends e{
 		// size.
 		image = new b(region, ah.stretch, 1, null);
 		
-		this.a(image);
+		this.addActor(image);
 		
 		if(width != 0)
 			image.width = width;
@@ -91,7 +91,7 @@ public class ImageButtonActor extends e{
 		
 		// Child elements are built through the factory and added to this button.
 		for(int i = 0; i < xml.b(); i++){			
-			actor.a(ActorFactory.createActor(xml.a(i)));
+			actor.addActor(ActorFactory.createActor(xml.a(i)));
 		}
 		
 		return actor;
@@ -108,8 +108,8 @@ public class ImageButtonActor extends e{
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer) {			
-        super.a(x, y, pointer);
+	public boolean touchDown(float x, float y, int pointer) {			
+        super.touchDown(x, y, pointer);
         
         // enlarge the button while it is pressed
         scaleX = 1.2f;
@@ -119,15 +119,15 @@ public class ImageButtonActor extends e{
 	}
 
 	@Override
-	public void b(float x, float y, int pointer) {
-		super.b(x, y, pointer);
+	public void touchUp(float x, float y, int pointer) {
+		super.touchUp(x, y, pointer);
 		
 		scaleX = 1.0f;
 		scaleY = 1.0f;
 		
 		// The listener fires only if the release point still hits this actor, so dragging off the
 		// button cancels the click.
-		Actor actor = a(x,y);
+		Actor actor = hit(x,y);
 		
 		if(actor != null && listener != null){
 			listener.a(this, x, y);

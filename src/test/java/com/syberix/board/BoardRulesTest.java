@@ -28,7 +28,7 @@ public class BoardRulesTest {
 			t.x = b.tmpPosition.e;
 			t.y = b.tmpPosition.f;
 			b.setTile(i % 7, i / 7, t);
-			b.a(t);
+			b.addActor(t);
 		}
 		for (int i = 0; i < fives.length; i += 2)
 			b.getTile(fives[i], fives[i + 1]).setType(5);
@@ -40,13 +40,13 @@ public class BoardRulesTest {
 
 	void run(float seconds) {
 		for (float t = 0; t < seconds; t += 1 / 60f)
-			b.a(1 / 60f);
+			b.act(1 / 60f);
 	}
 
 	// Runs frames until every cell holds a tile at rest in its place.
 	void settle() {
 		for (int n = 0; n < 1200 && !atRest(); n++)
-			b.a(1 / 60f);
+			b.act(1 / 60f);
 		assertTrue(atRest());
 	}
 
@@ -122,7 +122,7 @@ public class BoardRulesTest {
 		top.y += CELL;
 		top.setHits(1);
 		while (top.getHits() == 1)
-			b.a(1 / 60f);
+			b.act(1 / 60f);
 		top.processActions();
 		top.actions.a();
 		assertNull(top.actions.b());

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.e;
+import com.badlogic.gdx.d.a.Group;
 import com.badlogic.gdx.g;
 import com.syberix.assets.AssetLoader;
 import com.syberix.assets.FontCache;
@@ -145,12 +145,12 @@ public class GameJobsTest {
 			run(16);
 		assertEquals("loading", screen());
 		assertEquals("menu", sm.pendingScreen.name);
-		assertTrue(sm.pendingScreen.stage.e().color.r_2 < 1);
+		assertTrue(sm.pendingScreen.stage.getRoot().color.r_2 < 1);
 		assertNotNull(ImageCache.getRegion("block_red"));
 		run(600);
 		assertEquals("menu", screen());
 		assertNull(sm.pendingScreen);
-		assertEquals(1, sm.currentScreen.stage.e().color.r_2, 0);
+		assertEquals(1, sm.currentScreen.stage.getRoot().color.r_2, 0);
 		assertTrue(music("back").looping);
 	}
 
@@ -264,7 +264,7 @@ public class GameJobsTest {
 	public void musicSwitchFlipsImageAndSound() throws Exception {
 		start();
 		run(1500);
-		e music = (e) sm.currentScreen.findActor("music_switch");
+		Group music = (Group) sm.currentScreen.findActor("music_switch");
 		tap("music_switch");
 		assertSame(ImageCache.getRegion("music_off"), ((com.badlogic.gdx.d.a.b.b) music.children.get(0)).region);
 		assertEquals(0, music("back").volume, 0);

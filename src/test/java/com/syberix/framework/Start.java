@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.ads.AdContainer;
 import com.badlogic.gdx.d.a.b.c;
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.e;
+import com.badlogic.gdx.d.a.Group;
 import com.syberix.board.Board;
 import com.syberix.block.Block;
 import com.syberix.fruitclear.MainActivity;
@@ -108,7 +108,7 @@ public class Start {
 		GameScreen screen = ScreenManager.getInstance().currentScreen;
 		out.append("screen: ").append(screen == null ? "none" : screen.name).append('\n');
 		if (screen != null)
-			actors(screen.stage.e(), out);
+			actors(screen.stage.getRoot(), out);
 		ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		for (int n = 0; n < layout.getChildCount(); n++)
 			if (layout.getChildAt(n) instanceof AdContainer)
@@ -116,13 +116,13 @@ public class Start {
 		System.out.print(out);
 	}
 
-	private static void actors(e group, StringBuilder out) {
+	private static void actors(Group group, StringBuilder out) {
 		for (Actor actor : group.children) {
 			if (actor instanceof c)
 				out.append("label ").append(actor.name).append(": ").append(((c) actor).text).append('\n');
 			else if (actor instanceof ImageButtonActor) {
 				out.append("button ").append(actor.name);
-				for (Actor child : ((e) actor).children)
+				for (Actor child : ((Group) actor).children)
 					if (child instanceof c)
 						out.append(" \"").append(((c) child).text).append('"');
 				out.append(actor.visible ? "" : " (hidden)").append('\n');
@@ -141,8 +141,8 @@ public class Start {
 					}
 					out.append('\n');
 				}
-			} else if (actor instanceof e && !(actor instanceof ImageButtonActor))
-				actors((e) actor, out);
+			} else if (actor instanceof Group && !(actor instanceof ImageButtonActor))
+				actors((Group) actor, out);
 		}
 	}
 

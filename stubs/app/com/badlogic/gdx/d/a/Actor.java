@@ -2,21 +2,21 @@
 package com.badlogic.gdx.d.a;
 
 public class Actor {
-	public i stage;
+	public Stage stage;
 	public boolean touchable = true, visible = true;
 	public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
 	public final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b();
 	public final ActionList actions = new ActionList();
 	public String name;
-	public e parent;
+	public Group parent;
 	boolean removed;
 
-	void stage(i stage) {
+	void stage(Stage stage) {
 		this.stage = stage;
 	}
 
 	// Acts every action; a finished one is removed and then its listener is called.
-	public void a(float delta) {
+	public void act(float delta) {
 		for (a_2 action : actions.items.toArray(new a_2[0])) {
 			if (!actions.items.contains(action))
 				continue;
@@ -26,26 +26,26 @@ public class Actor {
 		}
 	}
 
-	public void a(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
 	}
 
-	public Actor a(float x, float y) {
+	public Actor hit(float x, float y) {
 		return x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 
-	public boolean a(float x, float y, int pointer) {
+	public boolean touchDown(float x, float y, int pointer) {
 		return false;
 	}
 
-	public void b(float x, float y, int pointer) {
+	public void touchUp(float x, float y, int pointer) {
 	}
 
-	public void a(a_2 action) {
+	public void action(a_2 action) {
 		action.target = this;
 		actions.items.add(action);
 	}
 
-	public void a(boolean remove) {
+	public void markToRemove(boolean remove) {
 		removed = remove;
 	}
 }

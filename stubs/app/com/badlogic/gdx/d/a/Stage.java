@@ -3,12 +3,12 @@ package com.badlogic.gdx.d.a;
 
 import com.badlogic.gdx.g;
 
-public class i {
+public class Stage {
 	private final float width, height;
-	private final e root = new e(null);
+	private final Group root = new Group(null);
 	private final com.badlogic.gdx.graphics.g2d.h batch = new com.badlogic.gdx.graphics.g2d.h();
 
-	public i(float width, float height, boolean stretch) {
+	public Stage(float width, float height, boolean stretch) {
 		this.width = width;
 		this.height = height;
 		root.width = width;
@@ -16,28 +16,28 @@ public class i {
 		root.stage(this);
 	}
 
-	public e e() {
+	public Group getRoot() {
 		return root;
 	}
 
-	public void a(Actor actor) {
-		root.a(actor);
+	public void addActor(Actor actor) {
+		root.addActor(actor);
 	}
 
-	public Actor a(String name) {
+	public Actor findActor(String name) {
 		return root.find(name);
 	}
 
-	public void a(float delta) {
-		root.a(delta);
+	public void act(float delta) {
+		root.act(delta);
 	}
 
-	public void d() {
-		root.a(batch, 1);
+	public void draw() {
+		root.draw(batch, 1);
 	}
 
-	public void c() {
-		root.f();
+	public void dispose() {
+		root.clear();
 	}
 
 	private float x(int x) {
@@ -50,17 +50,17 @@ public class i {
 		return h > 0 ? height - y * height / h : height - y;
 	}
 
-	public boolean a(int x, int y, int pointer, int button) {
-		return root.a(x(x), y(y), pointer);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		return root.touchDown(x(x), y(y), pointer);
 	}
 
-	public boolean b(int x, int y, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		boolean held = root.touched.containsKey(pointer);
-		root.b(x(x), y(y), pointer);
+		root.touchUp(x(x), y(y), pointer);
 		return held;
 	}
 
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		return root.touched.containsKey(pointer);
 	}
 }

@@ -4,16 +4,16 @@ package com.badlogic.gdx.d.a;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class e extends Actor {
-	public boolean B = true;
+public class Group extends Actor {
+	public boolean transform = true;
 	public final ArrayList<Actor> children = new ArrayList<>();
 	final HashMap<Integer, Actor> touched = new HashMap<>();
 
-	public e(String name) {
+	public Group(String name) {
 		this.name = name;
 	}
 
-	public void a(Actor child) {
+	public void addActor(Actor child) {
 		if (child.parent != null)
 			child.parent.remove(child);
 		children.add(child);
@@ -26,14 +26,14 @@ public class e extends Actor {
 			child.parent = null;
 	}
 
-	public void f() {
+	public void clear() {
 		for (Actor child : children)
 			child.parent = null;
 		children.clear();
 	}
 
 	@Override
-	void stage(i stage) {
+	void stage(Stage stage) {
 		super.stage(stage);
 		for (Actor child : children)
 			child.stage(stage);
@@ -41,7 +41,7 @@ public class e extends Actor {
 
 	Actor find(String name) {
 		for (Actor child : children) {
-			Actor found = name.equals(child.name) ? child : child instanceof e ? ((e) child).find(name) : null;
+			Actor found = name.equals(child.name) ? child : child instanceof Group ? ((Group) child).find(name) : null;
 			if (found != null)
 				return found;
 		}
@@ -49,45 +49,45 @@ public class e extends Actor {
 	}
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void act(float delta) {
+		super.act(delta);
 		for (Actor child : children.toArray(new Actor[0])) {
 			if (child.parent != this)
 				continue;
 			if (child.visible && !child.removed)
-				child.a(delta);
+				child.act(delta);
 			if (child.removed)
 				remove(child);
 		}
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
 		for (Actor child : children.toArray(new Actor[0]))
 			if (child.visible && !child.removed)
-				child.a(batch, parentAlpha * color.r_2);
+				child.draw(batch, parentAlpha * color.r_2);
 	}
 
 	@Override
-	public Actor a(float x, float y) {
+	public Actor hit(float x, float y) {
 		for (int n = children.size() - 1; n >= 0; n--) {
 			Actor child = children.get(n);
-			Actor hit = child.visible && child.touchable ? child.a(x - child.x, y - child.y) : null;
+			Actor hit = child.visible && child.touchable ? child.hit(x - child.x, y - child.y) : null;
 			if (hit != null)
 				return hit;
 		}
-		return super.a(x, y);
+		return super.hit(x, y);
 	}
 
 	// Offered from the top to visible, touchable children that are hit; the one taking it keeps
 	// the pointer until touch up.
 	@Override
-	public boolean a(float x, float y, int pointer) {
+	public boolean touchDown(float x, float y, int pointer) {
 		Actor[] all = children.toArray(new Actor[0]);
 		for (int n = all.length - 1; n >= 0; n--) {
 			Actor child = all[n];
 			float cx = x - child.x, cy = y - child.y;
-			if (child.visible && child.touchable && child.a(cx, cy) != null && child.a(cx, cy, pointer)) {
+			if (child.visible && child.touchable && child.hit(cx, cy) != null && child.touchDown(cx, cy, pointer)) {
 				touched.put(pointer, child);
 				return true;
 			}
@@ -96,9 +96,9 @@ public class e extends Actor {
 	}
 
 	@Override
-	public void b(float x, float y, int pointer) {
+	public void touchUp(float x, float y, int pointer) {
 		Actor child = touched.remove(pointer);
 		if (child != null)
-			child.b(x - child.x, y - child.y, pointer);
+			child.touchUp(x - child.x, y - child.y, pointer);
 	}
 }
