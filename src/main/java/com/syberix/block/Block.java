@@ -1,6 +1,6 @@
 package com.syberix.block;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.q;
@@ -154,7 +154,7 @@ public class Block extends Actor {
 		color.p = 1;
 		color.q = 1;
 		// Drops queued actions left from the previous use of this block.
-		actions.d(); 
+		actions.clear(); 
 		visible = true;
 	}
 
@@ -163,19 +163,19 @@ public class Block extends Actor {
 	{  
 		// The list is re-entered after each step so that removing a finished action leaves the
 		// iteration consistent.
-		actions.a();
+		actions.iter();
 		while(true)
 		{ 
-	        a_2 action = (a_2)actions.b();
+	        Action action = (Action)actions.next();
 	        if(null == action)
 	        	break;
 	        // A huge delta makes every action finish in one step.
-	        action.a(9999f);
-	        if(action.b())
+	        action.act(9999f);
+	        if(action.isDone())
 	        {
-	        	actions.c();
+	        	actions.remove();
 	        } 
-	        actions.a();
+	        actions.iter();
         } 
 	}
 }

@@ -2,12 +2,12 @@ package com.syberix.board;
 
 import android.graphics.Point;
 
-import com.badlogic.gdx.d.a.a.l;
-import com.badlogic.gdx.d.a.a.n;
-import com.badlogic.gdx.d.a.a.p;
-import com.badlogic.gdx.d.a.a.r;
-import com.badlogic.gdx.d.a.a.t;
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.a.Parallel;
+import com.badlogic.gdx.d.a.a.Remove;
+import com.badlogic.gdx.d.a.a.RotateBy;
+import com.badlogic.gdx.d.a.a.ScaleTo;
+import com.badlogic.gdx.d.a.a.Sequence;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 import com.badlogic.gdx.graphics.g2d.q;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.utils.ah;
@@ -44,13 +44,13 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	boolean paused = true;
 	boolean finished = false;
 	
-	h swapListener = new TileSwapListener(this);
+	OnActionCompleted swapListener = new TileSwapListener(this);
 
-	private h introListener = new ResetListener(this);
+	private OnActionCompleted introListener = new ResetListener(this);
 
 	boolean introPlayed = false;
 	
-	private h clearListener = new DisappearListener(this);
+	private OnActionCompleted clearListener = new DisappearListener(this);
 
 	public LevelCounter scoreBoard = null;
 	public CountdownTimer timeBar = null;
@@ -136,10 +136,10 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			// The shake plays only when the landing tile completed no match of three or more.
 			if (0 >= clearMatches(b)) {
 				// add shaking effect
-				b.action(t.a(com.badlogic.gdx.d.a.a.h.a(0, -5, 0.07f), com.badlogic.gdx.d.a.a.h.a(0, 9, 0.14f),
-						com.badlogic.gdx.d.a.a.h.a(0, -7, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 5, 0.14f),
-						com.badlogic.gdx.d.a.a.h.a(0, -3, 0.14f), com.badlogic.gdx.d.a.a.h.a(0, 2, 0.14f),
-						com.badlogic.gdx.d.a.a.h.a(0, -1, 0.14f)));
+				b.action(Sequence.$(com.badlogic.gdx.d.a.a.MoveBy.$(0, -5, 0.07f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 9, 0.14f),
+						com.badlogic.gdx.d.a.a.MoveBy.$(0, -7, 0.14f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 5, 0.14f),
+						com.badlogic.gdx.d.a.a.MoveBy.$(0, -3, 0.14f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 2, 0.14f),
+						com.badlogic.gdx.d.a.a.MoveBy.$(0, -1, 0.14f)));
 			}
 		} else {
 			//Stay on top of the tile below
@@ -158,8 +158,8 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		// only once per tile, even though the update loop calls this on every frame while the tile
 		// is in state 4.
 		if (-1 != b.col) {
-			com.badlogic.gdx.d.a.a_2 disappear = com.badlogic.gdx.d.a.a.f.c(0.7f);
-			disappear.a(clearListener);
+			com.badlogic.gdx.d.a.Action disappear = com.badlogic.gdx.d.a.a.FadeOut.$(0.7f);
+			disappear.setCompletionListener(clearListener);
 			b.action(disappear);
 			SoundManager.playMusic("disappear", false);
 		}
@@ -224,27 +224,27 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		num2.color.r_2 = 0.0f;
 		num3.color.r_2 = 0.0f;
 
-		com.badlogic.gdx.d.a.a_2 c3 = t.a(com.badlogic.gdx.d.a.a.b.b(1.3f),
-				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
-				r.a(1.5f, 1.5f, 0.5f),
-				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)), n.f());
+		com.badlogic.gdx.d.a.Action c3 = Sequence.$(com.badlogic.gdx.d.a.a.Delay.$(1.3f),
+				Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+				ScaleTo.$(1.5f, 1.5f, 0.5f),
+				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)), Remove.$());
 
 		num1.action(c3);
 
-		num2.action(t.a(com.badlogic.gdx.d.a.a.b.b(0.65f),
-				l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
-				r.a(1.5f, 1.5f, 0.5f),
-				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
-				n.f()));
+		num2.action(Sequence.$(com.badlogic.gdx.d.a.a.Delay.$(0.65f),
+				Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+				ScaleTo.$(1.5f, 1.5f, 0.5f),
+				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Remove.$()));
 
-		num3.action(t.a(l.a(com.badlogic.gdx.d.a.a.d.c(0.15f), r.a(0.8f, 0.8f, 0.15f)),
-				r.a(1.5f, 1.5f, 0.5f),
-				l.a(com.badlogic.gdx.d.a.a.f.c(0.05f), r.a(2.0f, 2.0f, 0.05f)),
-				n.f()));
+		num3.action(Sequence.$(Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+				ScaleTo.$(1.5f, 1.5f, 0.5f),
+				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Remove.$()));
 
 		SoundManager.playLoopingSound("time_hit", false);
 
-		c3.a(introListener);
+		c3.setCompletionListener(introListener);
 		introPlayed = true;
 	}
 
@@ -471,7 +471,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 					addActor(selector);
 					selector.scaleX = 1.5f;
 					selector.scaleY = 1.5f;
-					selector.action(r.a(0.8f, 0.8f, 0.2f));
+					selector.action(ScaleTo.$(0.8f, 0.8f, 0.2f));
 				}
 			}
 		} else if (busy == 0){
@@ -580,10 +580,10 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			first.processActions();
 			second.processActions();
 
-			com.badlogic.gdx.d.a.a.j m1 = com.badlogic.gdx.d.a.a.j.a(second.x, second.y, 0.25f);
-			m1.a(swapListener);
+			com.badlogic.gdx.d.a.a.MoveTo m1 = com.badlogic.gdx.d.a.a.MoveTo.$(second.x, second.y, 0.25f);
+			m1.setCompletionListener(swapListener);
 
-			com.badlogic.gdx.d.a.a.j m2 = com.badlogic.gdx.d.a.a.j.a(first.x, first.y, 0.25f);
+			com.badlogic.gdx.d.a.a.MoveTo m2 = com.badlogic.gdx.d.a.a.MoveTo.$(first.x, first.y, 0.25f);
 			first.action(m1);
 			second.action(m2);
 
@@ -604,9 +604,9 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			hintCells = null;
 
 			if (selector != null) {
-				com.badlogic.gdx.d.a.a_2 hideSelector = t.a(l.a(p.a(180.0f, 0.25f)), n.f());
+				com.badlogic.gdx.d.a.Action hideSelector = Sequence.$(Parallel.$(RotateBy.$(180.0f, 0.25f)), Remove.$());
 				selector.action(hideSelector);
-				hideSelector.a(new ResumeListener(this));
+				hideSelector.setCompletionListener(new ResumeListener(this));
 			}
 			result = true;
 		}
@@ -928,7 +928,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		// tile is still drawn or animated.
 		clear();
 
-		actions.d();
+		actions.clear();
 
 		timeBar.pause();
 

@@ -1,11 +1,11 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 import com.syberix.assets.SoundManager;
 import com.syberix.block.Block;
 import com.syberix.block.BlockFactory;
 
-class DisappearListener implements h {
+class DisappearListener implements OnActionCompleted {
     final Board board;
 
     DisappearListener(Board board) {
@@ -13,8 +13,8 @@ class DisappearListener implements h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.d.a.a_2 actor) {
-        Block tile = (Block) actor.a();
+    public void completed(com.badlogic.gdx.d.a.Action actor) {
+        Block tile = (Block) actor.getTarget();
         SoundManager.playMusic("disappear", false);
         // Counts one vacated cell in this column so the refill knows how many tiles to drop.
         this.board.pendingRefill[tile.moves] = this.board.pendingRefill[tile.moves] + 1;

@@ -1,8 +1,8 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 
-class ResetListener implements h {
+class ResetListener implements OnActionCompleted {
     final Board board;
 
     ResetListener(Board board) {
@@ -10,7 +10,7 @@ class ResetListener implements h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.d.a.a_2 actor) {
+    public void completed(com.badlogic.gdx.d.a.Action actor) {
         this.board.timeBar.resume();
         // Every column gets the initial refill delay again before play resumes.
         for (int column = 0; column < this.board.columns; column++) {

@@ -1,8 +1,8 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 
-class ResumeListener implements h {
+class ResumeListener implements OnActionCompleted {
     final Board board;
 
     ResumeListener(Board board) {
@@ -10,8 +10,8 @@ class ResumeListener implements h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.d.a.a_2 actor) {
-        com.badlogic.gdx.d.a.b.b label = (com.badlogic.gdx.d.a.b.b) actor.a();
+    public void completed(com.badlogic.gdx.d.a.Action actor) {
+        com.badlogic.gdx.d.a.b.b label = (com.badlogic.gdx.d.a.b.b) actor.getTarget();
         // The action may carry no actor, so a null check comes first.
         if (label != null) {
             label.visible = false;

@@ -1,10 +1,10 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.a.j;
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.a.MoveTo;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 import com.syberix.block.Block;
 
-class TileSwapListener implements h {
+class TileSwapListener implements OnActionCompleted {
     final Board board;
 
     TileSwapListener(Board board) {
@@ -12,8 +12,8 @@ class TileSwapListener implements h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.d.a.a_2 actor) {
-        Block tile1 = (Block) actor.a();
+    public void completed(com.badlogic.gdx.d.a.Action actor) {
+        Block tile1 = (Block) actor.getTarget();
         Block tile2 = tile1.getNext();
         // A partner whose own link is null means the swap was not a pair; only tile1 is checked
         // for matches.
@@ -42,13 +42,13 @@ class TileSwapListener implements h {
             this.board.cellToPosition(tile1.moves, tile1.score, this.board.tmpPosition);
             // The 0.25 second move shares this.board.tmpPosition, so each target must be computed
             // right before its action is built.
-            com.badlogic.gdx.d.a.a_2 moveAction = j.a(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
-            moveAction.a(this.board.swapListener);
+            com.badlogic.gdx.d.a.Action moveAction = MoveTo.$(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
+            moveAction.setCompletionListener(this.board.swapListener);
             tile1.action(moveAction);
             this.board.cellToPosition(tile2.moves, tile2.score, this.board.tmpPosition);
             tile2.processActions();
-            moveAction = j.a(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
-            moveAction.a(this.board.swapListener);
+            moveAction = MoveTo.$(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
+            moveAction.setCompletionListener(this.board.swapListener);
             tile2.action(moveAction);
             return;
         }

@@ -174,13 +174,13 @@ public class ScreenManager implements c_2, CompletionListener {
 				showScreen(screen);
 			} else if (1 == eventType) {
 				g.d.a(null);
-				final com.badlogic.gdx.d.a.a_2 action = com.badlogic.gdx.d.a.a.d
-						.c(0.5f);
+				final com.badlogic.gdx.d.a.Action action = com.badlogic.gdx.d.a.a.FadeIn
+						.$(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.
 				pendingScreen.stage.getRoot().color.r_2 = 0.0f;
 				pendingScreen.stage.getRoot().action(action);
-				action.a(new TransitionListener(this));
+				action.setCompletionListener(new TransitionListener(this));
 			}
 		}
 	}

@@ -1,11 +1,11 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 
 /**
  * When the fade-in action finishes, it promotes the pending screen to current.
  */
-class TransitionListener implements h {
+class TransitionListener implements OnActionCompleted {
     final ScreenManager manager;
 
     TransitionListener(ScreenManager screenManager) {
@@ -13,7 +13,7 @@ class TransitionListener implements h {
     }
 
     @Override
-    public void a(com.badlogic.gdx.d.a.a_2 action) {
+    public void completed(com.badlogic.gdx.d.a.Action action) {
         if (null != manager.pendingScreen) {
           manager.showScreen(manager.pendingScreen);
           // Cleared after showScreen so that render stops drawing it as pending.

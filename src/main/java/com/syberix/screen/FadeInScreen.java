@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.a.d;
+import com.badlogic.gdx.d.a.a.FadeIn;
 import com.syberix.framework.BaseScreen;
 
 public class FadeInScreen extends BaseScreen {
@@ -19,7 +19,7 @@ public class FadeInScreen extends BaseScreen {
 	public void resume() {
 		// The alpha is set to zero first, so the fade always starts from fully transparent.
 		manager.getStage().getRoot().color.r_2 = 0;
-		manager.getStage().getRoot().action(d.c(0.3f));
+		manager.getStage().getRoot().action(FadeIn.$(0.3f));
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.a.f;
+import com.badlogic.gdx.d.a.a.FadeOut;
 import com.badlogic.gdx.d.a.b.a_2;
 import com.syberix.board.Board;
 
@@ -22,11 +22,11 @@ class GoNextListener implements a_2 {
 		if(owner.manager != null){
 			
 			// Fade out, then switch to the game screen once the action completes
-			com.badlogic.gdx.d.a.a_2 fadeOut = f.c(0.3f);
+			com.badlogic.gdx.d.a.Action fadeOut = FadeOut.$(0.3f);
 			owner.manager.getStage().getRoot().action(fadeOut);
 			// The completion listener is attached after the action is queued; it runs when the
 			// fade ends.
-			fadeOut.a(new LevelLoadListener(this));
+			fadeOut.setCompletionListener(new LevelLoadListener(this));
 			
 		}
 		

@@ -1,9 +1,9 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.d.a.Action;
+import com.badlogic.gdx.d.a.OnActionCompleted;
 
-class LevelLoadListener implements h{
+class LevelLoadListener implements OnActionCompleted{
 
 	final GoNextListener owner;
 	
@@ -13,7 +13,7 @@ class LevelLoadListener implements h{
 	}
 	
 	@Override
-	public void a(a_2 action) {
+	public void completed(Action action) {
 		// When the fade-out ends, the history returns to the game screen.
 		owner.owner.manager.manager.goBack("game");
 	}

@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.a.d;
+import com.badlogic.gdx.d.a.a.FadeIn;
 import com.badlogic.gdx.d.a.b.c;
 import com.syberix.board.Board;
 import com.syberix.framework.BaseScreen;
@@ -30,7 +30,7 @@ public class ResultScreen extends BaseScreen {
 	public void resume() {
 		// The screen restarts fully transparent and then fades in over half a second.
 		manager.getStage().getRoot().color.r_2 = 0;
-		manager.getStage().getRoot().action(d.c(0.5f));
+		manager.getStage().getRoot().action(FadeIn.$(0.5f));
 		
 		
 		c mark = (c)manager.findActor("mark");

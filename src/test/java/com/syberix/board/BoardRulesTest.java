@@ -124,8 +124,8 @@ public class BoardRulesTest {
 		while (top.getHits() == 1)
 			b.act(1 / 60f);
 		top.processActions();
-		top.actions.a();
-		assertNull(top.actions.b());
+		top.actions.iter();
+		assertNull(top.actions.next());
 		assertEquals(6 * CELL, top.y, .01f);
 	}
 

@@ -4,22 +4,22 @@ package com.badlogic.gdx.d.a;
 import java.util.ArrayList;
 
 public class ActionList {
-	final ArrayList<a_2> items = new ArrayList<>();
+	final ArrayList<Action> items = new ArrayList<>();
 	private int next, current = -1;
 
-	public void a() {
+	public void iter() {
 		next = 0;
 		current = -1;
 	}
 
-	public a_2 b() {
+	public Action next() {
 		if (next >= items.size())
 			return null;
 		current = next++;
 		return items.get(current);
 	}
 
-	public void c() {
+	public void remove() {
 		if (current >= 0) {
 			items.remove(current);
 			next = current;
@@ -27,8 +27,8 @@ public class ActionList {
 		}
 	}
 
-	public void d() {
+	public void clear() {
 		items.clear();
-		a();
+		iter();
 	}
 }

@@ -17,12 +17,12 @@ public class Actor {
 
 	// Acts every action; a finished one is removed and then its listener is called.
 	public void act(float delta) {
-		for (a_2 action : actions.items.toArray(new a_2[0])) {
+		for (Action action : actions.items.toArray(new Action[0])) {
 			if (!actions.items.contains(action))
 				continue;
-			action.a(delta);
-			if (action.b() && actions.items.remove(action) && action.listener != null)
-				action.listener.a(action);
+			action.act(delta);
+			if (action.isDone() && actions.items.remove(action) && action.listener != null)
+				action.listener.completed(action);
 		}
 	}
 
@@ -40,7 +40,7 @@ public class Actor {
 	public void touchUp(float x, float y, int pointer) {
 	}
 
-	public void action(a_2 action) {
+	public void action(Action action) {
 		action.target = this;
 		actions.items.add(action);
 	}

@@ -1,13 +1,13 @@
 // Stand-in for the engine: action fading its target in to alpha 1.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class d extends a_2 {
+public class FadeIn extends Action {
 	private float start;
 
-	public static d c(float seconds) {
-		d action = new d();
+	public static FadeIn $(float seconds) {
+		FadeIn action = new FadeIn();
 		action.duration = seconds;
 		return action;
 	}

@@ -1,11 +1,11 @@
 // Stand-in for the engine: action removing its target from its parent.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class n extends a_2 {
-	public static n f() {
-		return new n();
+public class Remove extends Action {
+	public static Remove $() {
+		return new Remove();
 	}
 
 	@Override

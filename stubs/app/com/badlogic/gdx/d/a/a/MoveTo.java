@@ -1,13 +1,13 @@
 // Stand-in for the engine: action moving its target to a position.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class j extends a_2 {
+public class MoveTo extends Action {
 	private float x, y, startX, startY;
 
-	public static j a(float x, float y, float seconds) {
-		j action = new j();
+	public static MoveTo $(float x, float y, float seconds) {
+		MoveTo action = new MoveTo();
 		action.x = x;
 		action.y = y;
 		action.duration = seconds;

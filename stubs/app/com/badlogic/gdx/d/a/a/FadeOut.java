@@ -1,13 +1,13 @@
 // Stand-in for the engine: action fading its target out to alpha 0.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class f extends a_2 {
+public class FadeOut extends Action {
 	private float start;
 
-	public static f c(float seconds) {
-		f action = new f();
+	public static FadeOut $(float seconds) {
+		FadeOut action = new FadeOut();
 		action.duration = seconds;
 		return action;
 	}

@@ -1,26 +1,26 @@
 // Stand-in for the engine: actions run one after another.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class t extends a_2 {
-	private a_2[] actions;
+public class Sequence extends Action {
+	private Action[] actions;
 	private int current;
 
-	public static t a(a_2... actions) {
-		t action = new t();
+	public static Sequence $(Action... actions) {
+		Sequence action = new Sequence();
 		action.actions = actions;
 		return action;
 	}
 
 	// When one finishes, the next one starts in the same step.
 	@Override
-	public void a(float delta) {
+	public void act(float delta) {
 		while (current < actions.length) {
-			a_2 action = actions[current];
+			Action action = actions[current];
 			action.target = target;
-			action.a(delta);
-			if (!action.b())
+			action.act(delta);
+			if (!action.isDone())
 				return;
 			current++;
 			delta = 0;
@@ -28,7 +28,7 @@ public class t extends a_2 {
 	}
 
 	@Override
-	public boolean b() {
+	public boolean isDone() {
 		return current >= actions.length;
 	}
 }

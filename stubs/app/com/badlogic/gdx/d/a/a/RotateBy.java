@@ -1,13 +1,13 @@
 // Stand-in for the engine: action rotating its target by an angle.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class p extends a_2 {
+public class RotateBy extends Action {
 	private float degrees, start;
 
-	public static p a(float degrees, float seconds) {
-		p action = new p();
+	public static RotateBy $(float degrees, float seconds) {
+		RotateBy action = new RotateBy();
 		action.degrees = degrees;
 		action.duration = seconds;
 		return action;

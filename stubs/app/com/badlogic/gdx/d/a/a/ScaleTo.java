@@ -1,13 +1,13 @@
 // Stand-in for the engine: action scaling its target to a scale.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class r extends a_2 {
+public class ScaleTo extends Action {
 	private float x, y, startX, startY;
 
-	public static r a(float x, float y, float seconds) {
-		r action = new r();
+	public static ScaleTo $(float x, float y, float seconds) {
+		ScaleTo action = new ScaleTo();
 		action.x = x;
 		action.y = y;
 		action.duration = seconds;

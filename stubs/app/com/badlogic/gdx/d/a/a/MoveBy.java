@@ -1,13 +1,13 @@
 // Stand-in for the engine: action moving its target by an offset.
 package com.badlogic.gdx.d.a.a;
 
-import com.badlogic.gdx.d.a.a_2;
+import com.badlogic.gdx.d.a.Action;
 
-public class h extends a_2 {
+public class MoveBy extends Action {
 	private float dx, dy, startX, startY;
 
-	public static h a(float dx, float dy, float seconds) {
-		h action = new h();
+	public static MoveBy $(float dx, float dy, float seconds) {
+		MoveBy action = new MoveBy();
 		action.dx = dx;
 		action.dy = dy;
 		action.duration = seconds;

@@ -1,14 +1,14 @@
 // Stand-in for the engine: action run over time on its target actor.
 package com.badlogic.gdx.d.a;
 
-public class a_2 {
+public class Action {
 	public Actor target;
-	public h listener;
+	public OnActionCompleted listener;
 	protected float duration, time;
 	private boolean begun, done;
 
 	// Values are taken in begin() when the action first runs and moved linearly by update().
-	public void a(float delta) {
+	public void act(float delta) {
 		if (done)
 			return;
 		if (!begun) {
@@ -26,15 +26,15 @@ public class a_2 {
 	protected void update(float percent) {
 	}
 
-	public boolean b() {
+	public boolean isDone() {
 		return done;
 	}
 
-	public Actor a() {
+	public Actor getTarget() {
 		return target;
 	}
 
-	public void a(h listener) {
+	public void setCompletionListener(OnActionCompleted listener) {
 		this.listener = listener;
 	}
 }
