@@ -2,10 +2,10 @@ package com.syberix.assets;
 
 import com.badlogic.gdx.a.f;
 import com.badlogic.gdx.b.b;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.q;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.am;
 import com.badlogic.gdx.utils.an;
 
@@ -63,11 +63,11 @@ public class AssetLoader {
                             imgDef.y = sub_node.a("y", 0);
                             imgDef.width = sub_node.a("width", -1);
                             imgDef.height = sub_node.a("height", -1);
-                            final p texture = new p(com.badlogic.gdx.g.e.b(imgDef.path));
+                            final Texture texture = new Texture(com.badlogic.gdx.g.e.b(imgDef.path));
                             if (imgDef.width > 0 && imgDef.height > 0) {
-                                ImageCache.putRegion(imgDef.name, new q(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                                ImageCache.putRegion(imgDef.name, new TextureRegion(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                             } else {
-                                ImageCache.putRegion(imgDef.name, new q(texture));
+                                ImageCache.putRegion(imgDef.name, new TextureRegion(texture));
                             }
                         } else if (sub_node.a().equals("sound")) {
                             final AssetDef sndDef = new AssetDef();
@@ -85,7 +85,7 @@ public class AssetLoader {
                             final AssetDef fontDef = new AssetDef();
                             fontDef.name = sub_node.a("name");
                             fontDef.path = sub_node.a("path");
-                            final com.badlogic.gdx.graphics.g2d.a_2 font = new com.badlogic.gdx.graphics.g2d.a_2(com.badlogic.gdx.g.e.b(fontDef.path), false);
+                            final com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.g.e.b(fontDef.path), false);
                             FontCache.putFont(fontDef.name, font);
                         }
                     }
@@ -117,7 +117,7 @@ public class AssetLoader {
                         imgDef.width = sub_node2.a("width", -1);
                         imgDef.height = sub_node2.a("height", -1);
                         AssetLoader.instance.assets[j] = imgDef;
-                        AssetLoader.instance.manager.b(imgDef.path, p.class);
+                        AssetLoader.instance.manager.b(imgDef.path, Texture.class);
                     } else if (sub_node2.a().equals("sound")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 2;
@@ -146,14 +146,14 @@ public class AssetLoader {
                         fontDef2.name = sub_node2.a("name");
                         fontDef2.path = sub_node2.a("path");
                         AssetLoader.instance.assets[j] = fontDef2;
-                        AssetLoader.instance.manager.b(fontDef2.path, com.badlogic.gdx.graphics.g2d.a_2.class);
+                        AssetLoader.instance.manager.b(fontDef2.path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
                     } else if (sub_node2.a().equals("atlas")) {
                         final AtlasDef atlasDef = new AtlasDef();
                         atlasDef.type = 6;
                         atlasDef.name = sub_node2.a("name");
                         atlasDef.path = sub_node2.a("path");
                         AssetLoader.instance.assets[j] = atlasDef;
-                        AssetLoader.instance.manager.b(atlasDef.path, k.class);
+                        AssetLoader.instance.manager.b(atlasDef.path, TextureAtlas.class);
                         // Region entries are only stored now and resolved once the atlas is
                         // loaded.
                         loadAtlasRegions(atlasDef, sub_node2);
@@ -214,10 +214,10 @@ public class AssetLoader {
                             // A region is cut only when both width and height are positive; else
                             // the full texture is used.
                             if (imgDef.width > 0 && imgDef.height > 0) {
-                                ImageCache.putRegion(imgDef.name, new q((p) this.manager.a(imgDef.path, p.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                                ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.a(imgDef.path, Texture.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                                 break;
                             }
-                            ImageCache.putRegion(imgDef.name, new q((p) this.manager.a(imgDef.path, p.class)));
+                            ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.a(imgDef.path, Texture.class)));
                             break;
                         }
                         case 2: {
@@ -234,25 +234,25 @@ public class AssetLoader {
                             break;
                         }
                         case 5: {
-                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.a_2) this.manager.a(this.assets[i].path, com.badlogic.gdx.graphics.g2d.a_2.class));
+                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.BitmapFont) this.manager.a(this.assets[i].path, com.badlogic.gdx.graphics.g2d.BitmapFont.class));
                             break;
                         }
                         case 6: {
                             final AtlasDef atlasDef = (AtlasDef) this.assets[i];
-                            final k atlas = (k) this.manager.a(atlasDef.path, k.class);
+                            final TextureAtlas atlas = (TextureAtlas) this.manager.a(atlasDef.path, TextureAtlas.class);
                             // Draining the list means a second run would find no regions to add.
                             while (atlasDef.images.size() != 0) {
                                 final ImageDef imgDef2 = (ImageDef) atlasDef.images.remove();
-                                final m texture = atlas.a(imgDef2.path);
+                                final AtlasRegion texture = atlas.findRegion(imgDef2.path);
                                 if (texture == null) {
                                     // A name missing from the atlas stops loading with an
                                     // exception.
                                     throw new RuntimeException("image(" + imgDef2.path + ") in " + atlasDef.path + " is not exist!");
                                 }
                                 if (imgDef2.width > 0 && imgDef2.height > 0) {
-                                    ImageCache.putRegion(imgDef2.name, new q(texture, imgDef2.x, imgDef2.y, imgDef2.width, imgDef2.height));
+                                    ImageCache.putRegion(imgDef2.name, new TextureRegion(texture, imgDef2.x, imgDef2.y, imgDef2.width, imgDef2.height));
                                 } else {
-                                    ImageCache.putRegion(imgDef2.name, new q(texture));
+                                    ImageCache.putRegion(imgDef2.name, new TextureRegion(texture));
                                 }
                             }
                             break;

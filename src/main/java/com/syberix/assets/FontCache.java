@@ -1,6 +1,6 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.HashMap;
 
@@ -14,8 +14,8 @@ public class FontCache {
         fonts = new HashMap(10);
     }
 
-    public static a_2 getFont(String name) {
-        return (FontCache.fonts != null) ? ((a_2) FontCache.fonts.get(name)) : null;
+    public static BitmapFont getFont(String name) {
+        return (FontCache.fonts != null) ? ((BitmapFont) FontCache.fonts.get(name)) : null;
     }
 
     public static void clear() {
@@ -24,7 +24,7 @@ public class FontCache {
         }
     }
 
-    public static boolean putFont(String name, a_2 font) {
+    public static boolean putFont(String name, BitmapFont font) {
         return FontCache.fonts.put(name, font) != null;
     }
 }

@@ -1,6 +1,6 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.HashMap;
 
@@ -14,8 +14,8 @@ public class ImageCache {
         ImageCache.regions = new HashMap(100);
     }
 
-    public static q getRegion(String name) {
-        return (ImageCache.regions != null) ? ((q) ImageCache.regions.get(name)) : null;
+    public static TextureRegion getRegion(String name) {
+        return (ImageCache.regions != null) ? ((TextureRegion) ImageCache.regions.get(name)) : null;
     }
 
     public static void clear() {
@@ -24,7 +24,7 @@ public class ImageCache {
         }
     }
 
-    public static boolean putRegion(String name, q texture_region) {
+    public static boolean putRegion(String name, TextureRegion texture_region) {
         return ImageCache.regions.put(name, texture_region) != null;
     }
 }

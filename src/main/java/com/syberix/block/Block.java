@@ -2,8 +2,8 @@ package com.syberix.block;
 
 import com.badlogic.gdx.d.a.Action;
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syberix.assets.ImageCache;
 
 /**
@@ -19,7 +19,7 @@ public class Block extends Actor {
 	
 	private boolean shaking;
 	private int type = 3;
-	private q texture = null;
+	private TextureRegion texture = null;
 	private int hits = 3;
 	private Block next = null;
 
@@ -41,9 +41,9 @@ public class Block extends Actor {
 	}
 
 	@Override
-	public void draw(h batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		// Tints the batch with the actor color, alpha scaled by the parent's alpha.
-		batch.a(color.o, color.p, color.q, color.r_2
+		batch.setColor(color.r, color.g, color.b, color.a
 				* parentAlpha);
 			float x = this.x;
 			float y = this.y;
@@ -57,13 +57,13 @@ public class Block extends Actor {
 			}
 			if (null != texture)
 				if (scaleX == 1f && scaleY == 1f && rotation == 0f)
-				batch.a(texture,
+				batch.draw(texture,
 						x,
 						y,
 						width,
 						height);
 				else {
-					batch.a(texture, x, y, originX,
+					batch.draw(texture, x, y, originX,
 							originY, width, height, scaleX,
 							scaleY, rotation);
 				}
@@ -71,7 +71,7 @@ public class Block extends Actor {
 		
 	}
 
-	public void setTexture(q t) {
+	public void setTexture(TextureRegion t) {
 		texture = t;
 	}
 
@@ -149,10 +149,10 @@ public class Block extends Actor {
 		row = 0;
 		shaking = false;
 		markToRemove(false);
-		color.r_2 = 1;
-		color.o = 1;
-		color.p = 1;
-		color.q = 1;
+		color.a = 1;
+		color.r = 1;
+		color.g = 1;
+		color.b = 1;
 		// Drops queued actions left from the previous use of this block.
 		actions.clear(); 
 		visible = true;

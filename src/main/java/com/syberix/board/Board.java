@@ -8,7 +8,7 @@ import com.badlogic.gdx.d.a.a.RotateBy;
 import com.badlogic.gdx.d.a.a.ScaleTo;
 import com.badlogic.gdx.d.a.a.Sequence;
 import com.badlogic.gdx.d.a.OnActionCompleted;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.i;
 import com.badlogic.gdx.utils.ah;
 import com.syberix.assets.ImageCache;
@@ -33,7 +33,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	//Hints
 	Point[] hintCells = null;
 	float idleTime = 0.0f;
-	com.badlogic.gdx.d.a.b.b selector = null;
+	com.badlogic.gdx.d.a.b.Image selector = null;
 
 	//Score
 	private int comboCount = 0;
@@ -83,7 +83,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		refillDelay = new int[this.columns];
 		pendingRefill = new int[this.columns];
 		
-		selector = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("switch"), ah.fill);
+		selector = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("switch"), ah.fill);
 		selector.originX = selector.width / 2;
 		selector.originY = selector.height / 2;
 		selector.visible = false;
@@ -192,9 +192,9 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	}
 
 	private void showIntro() {
-		com.badlogic.gdx.d.a.b.b num1 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_1"));
-		com.badlogic.gdx.d.a.b.b num2 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_2"));
-		com.badlogic.gdx.d.a.b.b num3 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("num_3"));
+		com.badlogic.gdx.d.a.b.Image num1 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_1"));
+		com.badlogic.gdx.d.a.b.Image num2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_2"));
+		com.badlogic.gdx.d.a.b.Image num3 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_3"));
 
 		num1.x = (width - num1.width) / 2;
 		num1.y = (height - num1.height) / 2;
@@ -220,9 +220,9 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		num2.scaleY = 0.3f;
 		num3.scaleX = 0.3f;
 		num3.scaleY = 0.3f;
-		num1.color.r_2 = 0.0f;
-		num2.color.r_2 = 0.0f;
-		num3.color.r_2 = 0.0f;
+		num1.color.a = 0.0f;
+		num2.color.a = 0.0f;
+		num3.color.a = 0.0f;
 
 		com.badlogic.gdx.d.a.Action c3 = Sequence.$(com.badlogic.gdx.d.a.a.Delay.$(1.3f),
 				Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
@@ -501,13 +501,13 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 
 		if (1 == touchCount) {
 			cellToPosition(touchCells[0][0], touchCells[0][1], this.tmpPosition);
-			q cell = ImageCache.getRegion("checkbox");
-			batch.a(cell, x + tmpPosition.e, y + tmpPosition.f,
+			TextureRegion cell = ImageCache.getRegion("checkbox");
+			batch.draw(cell, x + tmpPosition.e, y + tmpPosition.f,
 					0, 0, cellWidth, cellHeight, 1, 1, 0);
 		}
 	}
@@ -675,20 +675,20 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 
 		// The labels are looked up by name on the stage. Each one may be absent, and is then
 		// skipped.
-		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("level");
-		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("mark");
-		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.c) stage.findActor("time");
+		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("level");
+		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("mark");
+		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("time");
 
 		if (scoreBoard.levelLabel != null) {
-			scoreBoard.levelLabel.a(String.format("%d", level));
+			scoreBoard.levelLabel.setText(String.format("%d", level));
 		}
 
 		if (scoreBoard.pointsLabel != null) {
-			scoreBoard.pointsLabel.a(String.format("%d", scoreBoard.points));
+			scoreBoard.pointsLabel.setText(String.format("%d", scoreBoard.points));
 		}
 
 		if (timeBar.timeLabel != null) {
-			timeBar.timeLabel.a("02:00");
+			timeBar.timeLabel.setText("02:00");
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.syberix.board;
 
 public class CountdownTimer {
     final Board board;
-    com.badlogic.gdx.d.a.b.c timeLabel = null;
+    com.badlogic.gdx.d.a.b.Label timeLabel = null;
     private float totalTime;
     private float remainingTime;
     private int displayedSeconds;
@@ -42,7 +42,7 @@ public class CountdownTimer {
             if (this.displayedSeconds != ((int) this.remainingTime)) {
                 this.displayedSeconds = (int) this.remainingTime;
                 if (this.timeLabel != null) {
-                    this.timeLabel.a(String.format("%02d:%02d", Integer.valueOf(this.displayedSeconds / 60), Integer.valueOf(this.displayedSeconds % 60)));
+                    this.timeLabel.setText(String.format("%02d:%02d", Integer.valueOf(this.displayedSeconds / 60), Integer.valueOf(this.displayedSeconds % 60)));
                 }
             }
         }

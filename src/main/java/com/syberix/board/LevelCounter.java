@@ -8,8 +8,8 @@ import com.syberix.block.Constants;
 public class LevelCounter {
     final Board board;
     int points;
-    com.badlogic.gdx.d.a.b.c pointsLabel = null;
-    com.badlogic.gdx.d.a.b.c levelLabel = null;
+    com.badlogic.gdx.d.a.b.Label pointsLabel = null;
+    com.badlogic.gdx.d.a.b.Label levelLabel = null;
     private int level;
     private int maxLevel = 24;
 
@@ -25,7 +25,7 @@ public class LevelCounter {
         // The sum is computed as a long and then narrowed, so a total past the int range wraps.
         this.points = (int) (((long) this.points) + amount);
         if (this.pointsLabel != null) {
-            this.pointsLabel.a(String.format("%d", Integer.valueOf(this.points)));
+            this.pointsLabel.setText(String.format("%d", Integer.valueOf(this.points)));
         }
         return (long) this.points;
     }
@@ -57,12 +57,12 @@ public class LevelCounter {
         // Points reset only when level 1 starts.
         if (this.level == 0) {
             if (this.pointsLabel != null) {
-                this.pointsLabel.a("0");
+                this.pointsLabel.setText("0");
             }
             this.points = 0;
         }
         if (this.levelLabel != null) {
-            this.levelLabel.a(String.format("%d", Integer.valueOf(this.level + 1)));
+            this.levelLabel.setText(String.format("%d", Integer.valueOf(this.level + 1)));
         }
         return true;
     }

@@ -11,7 +11,7 @@ class ResumeListener implements OnActionCompleted {
 
     @Override
     public void completed(com.badlogic.gdx.d.a.Action actor) {
-        com.badlogic.gdx.d.a.b.b label = (com.badlogic.gdx.d.a.b.b) actor.getTarget();
+        com.badlogic.gdx.d.a.b.Image label = (com.badlogic.gdx.d.a.b.Image) actor.getTarget();
         // The action may carry no actor, so a null check comes first.
         if (label != null) {
             label.visible = false;

@@ -1,7 +1,7 @@
 package com.syberix.framework;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ah;
 import com.badlogic.gdx.utils.an;
 import com.syberix.assets.FontCache;
@@ -27,13 +27,13 @@ public class ActorFactory {
 			}
 			else if(type.equals("Image"))
 			{
-				q tr =  ImageCache.getRegion(xml.a("region"));
+				TextureRegion tr =  ImageCache.getRegion(xml.a("region"));
 				// Unlike the other attributes, x and y have no default here.
 				int x = xml.e("x");
 				int y = xml.e("y");
 				int width = xml.a("width", 0);
 				int height = xml.a("height", 0);
-				com.badlogic.gdx.d.a.b.b img = new com.badlogic.gdx.d.a.b.b(tr, ah.stretch, 1, name);
+				com.badlogic.gdx.d.a.b.Image img = new com.badlogic.gdx.d.a.b.Image(tr, ah.stretch, 1, name);
 				img.x = x;
 				img.y = y;
 				// The size is applied only when both dimensions are non-zero; otherwise the image
@@ -58,13 +58,13 @@ public class ActorFactory {
 				String fontid = xml.a("font", "little");
 				// A missing text attribute shows "1" in the default "little" font.
 				String text = xml.a("text", "1");
-				com.badlogic.gdx.d.a.b.c lab = new com.badlogic.gdx.d.a.b.c(text, new com.badlogic.gdx.d.a.b.d(FontCache.getFont(fontid), null), name);
+				com.badlogic.gdx.d.a.b.Label lab = new com.badlogic.gdx.d.a.b.Label(text, new com.badlogic.gdx.d.a.b.LabelStyle(FontCache.getFont(fontid), null), name);
 				lab.x = x;
 				lab.y = y;
 				lab.width = width;
 				lab.height = height;
-				lab.c(1);
-				lab.f();
+				lab.setAlignment(1);
+				lab.layout();
 				actor = lab;
 			}
 			else if(type.equals("Group"))

@@ -9,14 +9,14 @@ public class DialogScreen extends GameScreen {
 	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
 	 * visible.
 	 */
-	com.badlogic.gdx.d.a.b.b background2 = new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion("dialog_back"), ah.fill);
+	com.badlogic.gdx.d.a.b.Image background2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("dialog_back"), ah.fill);
 	public DialogScreen(String name) {
 		super(name);
 		 
 		background2.width = GameScreen.designWidth;
 		background2.height = GameScreen.designHeight;
-		background2.color.r_2 = 0.7f;
-		background2.f();
+		background2.color.a = 0.7f;
+		background2.layout();
 		addActor(background2);
 	}
 	

@@ -18,7 +18,7 @@ public class GameScreen implements o {
 	public boolean running;
 	public boolean hidden;
 	public final String name;
-	protected com.badlogic.gdx.graphics.b background;
+	protected com.badlogic.gdx.graphics.Color background;
 	protected static float designWidth = 480;
 	protected static float designHeight = 800;
 
@@ -47,12 +47,12 @@ public class GameScreen implements o {
 			String bg = xml.a("backgroundname", "null");
 			int backcolor = xml.a("backcolor", 0);
 			if (!bg.equals("null"))
-				s.addActor(new com.badlogic.gdx.d.a.b.b(ImageCache.getRegion(bg)));
+				s.addActor(new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion(bg)));
 			else {
-				com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b();
-				com.badlogic.gdx.graphics.b.a(color, backcolor);
+				com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color();
+				com.badlogic.gdx.graphics.Color.rgba8888ToColor(color, backcolor);
 				// Alpha is forced to 1 because the colour is unpacked from an integer.
-				color.r_2 = 1.0f;
+				color.a = 1.0f;
 				s.setBackground(color);
 			}
 		}
@@ -73,8 +73,8 @@ public class GameScreen implements o {
 		if (null != overlay)
 			overlay.show();
 		if (null != background) {
-			g.f.glClearColor(background.o, background.p,
-					background.q, background.r_2);
+			g.f.glClearColor(background.r, background.g,
+					background.b, background.a);
 		}
 	}
 
@@ -93,8 +93,8 @@ public class GameScreen implements o {
 		if (null != overlay)
 			overlay.resume();
 		if (null != background) {
-			g.f.glClearColor(background.o, background.p,
-					background.q, background.r_2);
+			g.f.glClearColor(background.r, background.g,
+					background.b, background.a);
 		}
 	}
 
@@ -188,7 +188,7 @@ public class GameScreen implements o {
 			stage.addActor(actor);
 	}
 
-	public void setBackground(com.badlogic.gdx.graphics.b color) {
+	public void setBackground(com.badlogic.gdx.graphics.Color color) {
 		background = color;
 	}
 

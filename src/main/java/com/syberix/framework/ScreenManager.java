@@ -178,7 +178,7 @@ public class ScreenManager implements c_2, CompletionListener {
 						.$(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.
-				pendingScreen.stage.getRoot().color.r_2 = 0.0f;
+				pendingScreen.stage.getRoot().color.a = 0.0f;
 				pendingScreen.stage.getRoot().action(action);
 				action.setCompletionListener(new TransitionListener(this));
 			}

@@ -18,7 +18,7 @@ public class FadeInScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The alpha is set to zero first, so the fade always starts from fully transparent.
-		manager.getStage().getRoot().color.r_2 = 0;
+		manager.getStage().getRoot().color.a = 0;
 		manager.getStage().getRoot().action(FadeIn.$(0.3f));
 	}
 

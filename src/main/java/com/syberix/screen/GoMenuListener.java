@@ -1,10 +1,10 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 import com.syberix.board.Board;
 
-class GoMenuListener implements a_2 {
+class GoMenuListener implements ClickListener {
 
 	final ResultScreen owner;
 	
@@ -13,7 +13,7 @@ class GoMenuListener implements a_2 {
 	}
 	
 	@Override
-	public void a(Actor actor, float x, float y) {				
+	public void click(Actor actor, float x, float y) {				
 		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The board is reset first so the menu's start button always begins from a clean state.
 		board.reset();

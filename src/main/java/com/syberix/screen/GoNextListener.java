@@ -2,10 +2,10 @@ package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.a.FadeOut;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 import com.syberix.board.Board;
 
-class GoNextListener implements a_2 {
+class GoNextListener implements ClickListener {
 
 	final ResultScreen owner;
 	
@@ -14,7 +14,7 @@ class GoNextListener implements a_2 {
 	}
 	
 	@Override
-	public void a(Actor actor, float x, float y) {				
+	public void click(Actor actor, float x, float y) {				
 		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		// The next level is prepared right away, while the screen switch waits for the fade-out.
 		board.startLevel(board.scoreBoard.getLevel()+1);

@@ -1,12 +1,12 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 import com.syberix.assets.ImageCache;
 import com.syberix.assets.SoundManager;
 import com.syberix.ui.ImageButtonActor;
 
-class MusicToggleListener implements a_2{
+class MusicToggleListener implements ClickListener{
 
 	final MenuScreen owner;
 	
@@ -15,7 +15,7 @@ class MusicToggleListener implements a_2{
 	}
 
 	@Override
-	public void a(Actor actor, float x, float y) {
+	public void click(Actor actor, float x, float y) {
 		// The listener assumes the clicked actor is an image button.
 		ImageButtonActor single = (ImageButtonActor)actor;
 		// The image, the sound state and the flag change together, so they cannot drift apart.

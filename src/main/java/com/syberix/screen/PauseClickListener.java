@@ -1,9 +1,9 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 
-class PauseClickListener implements a_2 {
+class PauseClickListener implements ClickListener {
 
 	final PlayScreen owner;	
 	PauseClickListener(PlayScreen screen){
@@ -11,7 +11,7 @@ class PauseClickListener implements a_2 {
 	}
 	
 	@Override
-	public void a(Actor actor, float x, float y) {
+	public void click(Actor actor, float x, float y) {
 		// Any click on the pause button returns the history to the "pause" entry.
 		owner.manager.manager.goBack("pause");		
 	}

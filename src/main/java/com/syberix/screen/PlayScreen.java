@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
 import app.ads2.AdManager2;
-import com.badlogic.gdx.d.a.b.c;
+import com.badlogic.gdx.d.a.b.Label;
 import com.syberix.board.Board;
 import com.syberix.framework.BaseScreen;
 import com.syberix.ui.ImageButtonActor;
@@ -39,9 +39,9 @@ public class PlayScreen extends BaseScreen {
 		}
 		
 			
-		c target = (c)manager.findActor("target");
+		Label target = (Label)manager.findActor("target");
 		if(target != null && board != null){
-			target.a(String.format("%d", board.scoreBoard.getLevelGoal()));
+			target.setText(String.format("%d", board.scoreBoard.getLevelGoal()));
 		}
 
 		// The banner is hidden while play is active; pause moves it to the bottom instead.

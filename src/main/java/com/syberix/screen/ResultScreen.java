@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.a.FadeIn;
-import com.badlogic.gdx.d.a.b.c;
+import com.badlogic.gdx.d.a.b.Label;
 import com.syberix.board.Board;
 import com.syberix.framework.BaseScreen;
 import com.syberix.framework.ScreenManager;
@@ -29,18 +29,18 @@ public class ResultScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The screen restarts fully transparent and then fades in over half a second.
-		manager.getStage().getRoot().color.r_2 = 0;
+		manager.getStage().getRoot().color.a = 0;
 		manager.getStage().getRoot().action(FadeIn.$(0.5f));
 		
 		
-		c mark = (c)manager.findActor("mark");
+		Label mark = (Label)manager.findActor("mark");
 		// The score comes from the board on the game screen, looked up through the shared manager.
 		Board board = (Board)ScreenManager.peekInstance().getScreen("game").findActor("map");
 		if(mark != null && board != null){
-			mark.a(String.format("%d", board.scoreBoard.getPoints()));
+			mark.setText(String.format("%d", board.scoreBoard.getPoints()));
 		}
 		
-		c target  = (c)manager.findActor("target");
+		Label target  = (Label)manager.findActor("target");
 		ImageButtonActor mark2 = (ImageButtonActor)manager.findActor("go_next");
 	    // Without the board, the target label or the next button there is nothing more to show.
 	    if(board == null || target == null || mark2 == null){
@@ -49,14 +49,14 @@ public class ResultScreen extends BaseScreen {
 	    if(board.scoreBoard.isLevelComplete()){
 	    	// The next button is enabled only when the level goal has been reached.
 	    	mark2.visible = true;
-	    	target.a("\u5b8c\u6210\u76ee\u6807");
-			target.color.o = 1.0f;
-			target.a(1, 0, 0, 1);
+	    	target.setText("\u5b8c\u6210\u76ee\u6807");
+			target.color.r = 1.0f;
+			target.setColor(1, 0, 0, 1);
 	    }
 	    else{
 	    	mark2.visible = false;
-	    	target.a("\u672a\u5b8c\u6210\u76ee\u6807");
-	    	target.a(0,1,0,1);	    	
+	    	target.setText("\u672a\u5b8c\u6210\u76ee\u6807");
+	    	target.setColor(0,1,0,1);	    	
 	    }
 	}
 

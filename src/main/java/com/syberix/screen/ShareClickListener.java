@@ -2,9 +2,9 @@ package com.syberix.screen;
 
 import app.ads2.AdManager2;
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 
-class ShareClickListener implements a_2{
+class ShareClickListener implements ClickListener{
 
 	final MenuScreen owner;
 	
@@ -13,7 +13,7 @@ class ShareClickListener implements a_2{
 	}
 
 	@Override
-	public void a(Actor actor, float x, float y) {				
+	public void click(Actor actor, float x, float y) {				
 		// Clicking the share button only calls the ad manager; the click position is not used.
 		AdManager2.shareScore();		
 	}

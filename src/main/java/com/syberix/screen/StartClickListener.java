@@ -1,10 +1,10 @@
 package com.syberix.screen;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 import com.syberix.board.Board;
 
-class StartClickListener implements a_2{
+class StartClickListener implements ClickListener{
 
 	final MenuScreen owner;
 	
@@ -13,7 +13,7 @@ class StartClickListener implements a_2{
 	}
 
 	@Override
-	public void a(Actor actor, float x, float y) {
+	public void click(Actor actor, float x, float y) {
 		// The level is set up on the board before switching, so the game screen opens on level 1.
 		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
 		board.startLevel(1);

@@ -2,9 +2,9 @@ package com.syberix.ui;
 
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.Group;
-import com.badlogic.gdx.d.a.b.a_2;
-import com.badlogic.gdx.d.a.b.b;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.d.a.b.ClickListener;
+import com.badlogic.gdx.d.a.b.Image;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ah;
 import com.badlogic.gdx.utils.an;
 import com.syberix.assets.ImageCache;
@@ -22,20 +22,20 @@ public class ImageButtonActor extends Group{
 	/**
 	 * This single shared listener serves every button built from XML that has a uri.
 	 */
-	protected static a_2 defaultListener = new UriClickListener();
+	protected static ClickListener defaultListener = new UriClickListener();
 	
-	a_2 listener;
-	b image;
+	ClickListener listener;
+	Image image;
 	
 	
 	String  uri = null;
 		
-	public ImageButtonActor(q region, String name, float width, float height) {
+	public ImageButtonActor(TextureRegion region, String name, float width, float height) {
 		super(name);	
 		
 		// The image is stretched to fill the button; a width or height of 0 keeps the region's own
 		// size.
-		image = new b(region, ah.stretch, 1, null);
+		image = new Image(region, ah.stretch, 1, null);
 		
 		this.addActor(image);
 		
@@ -98,13 +98,13 @@ public class ImageButtonActor extends Group{
 	}
 	
 
-	public void setListener(a_2 listener){
+	public void setListener(ClickListener listener){
 		this.listener = listener;
 	}
 	
-	public void setRegion(q region){
+	public void setRegion(TextureRegion region){
 		if(image != null)
-			image.a(region);
+			image.setRegion(region);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class ImageButtonActor extends Group{
 		Actor actor = hit(x,y);
 		
 		if(actor != null && listener != null){
-			listener.a(this, x, y);
+			listener.click(this, x, y);
 		}
 	}
 

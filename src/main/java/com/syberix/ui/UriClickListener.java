@@ -1,13 +1,13 @@
 package com.syberix.ui;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.a_2;
+import com.badlogic.gdx.d.a.b.ClickListener;
 import com.syberix.framework.ScreenManager;
 
-class UriClickListener implements a_2{
+class UriClickListener implements ClickListener{
 
 	@Override
-	public void a(Actor actor, float x, float y) {
+	public void click(Actor actor, float x, float y) {
 		ImageButtonActor target = (ImageButtonActor)actor;
 		// Buttons without a uri do nothing when clicked.
 		if(target.uri != null){

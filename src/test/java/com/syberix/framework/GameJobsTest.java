@@ -95,7 +95,7 @@ public class GameJobsTest {
 	}
 
 	String text(String screen, String label) {
-		return ((com.badlogic.gdx.d.a.b.c) sm.getScreen(screen).findActor(label)).text;
+		return ((com.badlogic.gdx.d.a.b.Label) sm.getScreen(screen).findActor(label)).text;
 	}
 
 	Board board() {
@@ -145,12 +145,12 @@ public class GameJobsTest {
 			run(16);
 		assertEquals("loading", screen());
 		assertEquals("menu", sm.pendingScreen.name);
-		assertTrue(sm.pendingScreen.stage.getRoot().color.r_2 < 1);
+		assertTrue(sm.pendingScreen.stage.getRoot().color.a < 1);
 		assertNotNull(ImageCache.getRegion("block_red"));
 		run(600);
 		assertEquals("menu", screen());
 		assertNull(sm.pendingScreen);
-		assertEquals(1, sm.currentScreen.stage.getRoot().color.r_2, 0);
+		assertEquals(1, sm.currentScreen.stage.getRoot().color.a, 0);
 		assertTrue(music("back").looping);
 	}
 
@@ -204,9 +204,9 @@ public class GameJobsTest {
 		run(4500);
 		Actor hint = null;
 		for (Actor a : b.children)
-			if (a instanceof com.badlogic.gdx.d.a.b.b && a.visible)
+			if (a instanceof com.badlogic.gdx.d.a.b.Image && a.visible)
 				hint = a;
-		assertSame(ImageCache.getRegion("switch"), ((com.badlogic.gdx.d.a.b.b) hint).region);
+		assertSame(ImageCache.getRegion("switch"), ((com.badlogic.gdx.d.a.b.Image) hint).region);
 	}
 
 	@Test
@@ -266,12 +266,12 @@ public class GameJobsTest {
 		run(1500);
 		Group music = (Group) sm.currentScreen.findActor("music_switch");
 		tap("music_switch");
-		assertSame(ImageCache.getRegion("music_off"), ((com.badlogic.gdx.d.a.b.b) music.children.get(0)).region);
+		assertSame(ImageCache.getRegion("music_off"), ((com.badlogic.gdx.d.a.b.Image) music.children.get(0)).region);
 		assertEquals(0, music("back").volume, 0);
 		assertFalse(SoundManager.playMusic("button_down", false));
 		tap("music_switch");
 		run(200);
-		assertSame(ImageCache.getRegion("music_on"), ((com.badlogic.gdx.d.a.b.b) music.children.get(0)).region);
+		assertSame(ImageCache.getRegion("music_on"), ((com.badlogic.gdx.d.a.b.Image) music.children.get(0)).region);
 		assertEquals(1, music("back").volume, 0);
 		assertTrue(SoundManager.playMusic("button_down", false));
 	}

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ads.AdContainer;
-import com.badlogic.gdx.d.a.b.c;
+import com.badlogic.gdx.d.a.b.Label;
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.Group;
 import com.syberix.board.Board;
@@ -118,13 +118,13 @@ public class Start {
 
 	private static void actors(Group group, StringBuilder out) {
 		for (Actor actor : group.children) {
-			if (actor instanceof c)
-				out.append("label ").append(actor.name).append(": ").append(((c) actor).text).append('\n');
+			if (actor instanceof Label)
+				out.append("label ").append(actor.name).append(": ").append(((Label) actor).text).append('\n');
 			else if (actor instanceof ImageButtonActor) {
 				out.append("button ").append(actor.name);
 				for (Actor child : ((Group) actor).children)
-					if (child instanceof c)
-						out.append(" \"").append(((c) child).text).append('"');
+					if (child instanceof Label)
+						out.append(" \"").append(((Label) child).text).append('"');
 				out.append(actor.visible ? "" : " (hidden)").append('\n');
 			}
 			if (actor instanceof Board) {

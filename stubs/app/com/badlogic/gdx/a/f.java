@@ -3,8 +3,8 @@ package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,12 +45,12 @@ public class f {
 	}
 
 	private static Object load(AssetFile file, Class type) {
-		if (type == p.class)
-			return new p(file);
-		if (type == k.class)
-			return new k(file);
-		if (type == com.badlogic.gdx.graphics.g2d.a_2.class)
-			return new com.badlogic.gdx.graphics.g2d.a_2(file, false);
+		if (type == Texture.class)
+			return new Texture(file);
+		if (type == TextureAtlas.class)
+			return new TextureAtlas(file);
+		if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class)
+			return new com.badlogic.gdx.graphics.g2d.BitmapFont(file, false);
 		if (type == com.badlogic.gdx.b.b.class)
 			return g.c.a(file);
 		if (type == com.badlogic.gdx.b.a_2.class)

@@ -5,7 +5,7 @@ public class Actor {
 	public Stage stage;
 	public boolean touchable = true, visible = true;
 	public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-	public final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b();
+	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color();
 	public final ActionList actions = new ActionList();
 	public String name;
 	public Group parent;
@@ -26,7 +26,7 @@ public class Actor {
 		}
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 	}
 
 	public Actor hit(float x, float y) {

@@ -62,10 +62,10 @@ public class Group extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.h batch, float parentAlpha) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		for (Actor child : children.toArray(new Actor[0]))
 			if (child.visible && !child.removed)
-				child.draw(batch, parentAlpha * color.r_2);
+				child.draw(batch, parentAlpha * color.a);
 	}
 
 	@Override

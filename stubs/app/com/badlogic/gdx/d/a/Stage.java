@@ -6,7 +6,7 @@ import com.badlogic.gdx.g;
 public class Stage {
 	private final float width, height;
 	private final Group root = new Group(null);
-	private final com.badlogic.gdx.graphics.g2d.h batch = new com.badlogic.gdx.graphics.g2d.h();
+	private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 
 	public Stage(float width, float height, boolean stretch) {
 		this.width = width;

@@ -14,11 +14,11 @@ public class FadeIn extends Action {
 
 	@Override
 	protected void begin() {
-		start = target.color.r_2;
+		start = target.color.a;
 	}
 
 	@Override
 	protected void update(float percent) {
-		target.color.r_2 = start + (1 - start) * percent;
+		target.color.a = start + (1 - start) * percent;
 	}
 }

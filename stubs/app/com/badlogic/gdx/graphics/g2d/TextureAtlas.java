@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.AssetFile;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,12 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class k {
-	private final HashMap<String, m> regions = new HashMap<>();
+public class TextureAtlas {
+	private final HashMap<String, AtlasRegion> regions = new HashMap<>();
 
 	// A page image's name, then region names each followed by "xy: x, y" and "size: w, h" lines;
 	// other "key: value" lines are skipped and a blank line starts a new page.
-	public k(AssetFile file) {
+	public TextureAtlas(AssetFile file) {
 		ArrayList<String> lines = new ArrayList<>();
 		try (BufferedReader r = new BufferedReader(new InputStreamReader(file.b(), StandardCharsets.UTF_8))) {
 			for (String line; (line = r.readLine()) != null;)
@@ -26,7 +26,7 @@ public class k {
 			throw new UncheckedIOException(e);
 		}
 		lines.add("");
-		p page = null;
+		Texture page = null;
 		String name = null;
 		int[] xy = new int[2], size = new int[2];
 		for (String s : lines) {
@@ -42,18 +42,18 @@ public class k {
 				continue;
 			}
 			if (name != null)
-				regions.put(name, new m(page, xy[0], xy[1], size[0], size[1]));
+				regions.put(name, new AtlasRegion(page, xy[0], xy[1], size[0], size[1]));
 			name = null;
 			if (s.isEmpty())
 				page = null;
 			else if (page == null)
-				page = new p(file.sibling(s));
+				page = new Texture(file.sibling(s));
 			else
 				name = s;
 		}
 	}
 
-	public m a(String name) {
+	public AtlasRegion findRegion(String name) {
 		return regions.get(name);
 	}
 }

@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-public class p {
+public class Texture {
 	public final int width, height;
 
-	public p(AssetFile file) {
+	public Texture(AssetFile file) {
 		BitmapFactory.Options bounds = new BitmapFactory.Options();
 		bounds.inJustDecodeBounds = true;
 		try (InputStream in = file.b()) {

@@ -3,6 +3,6 @@ package com.badlogic.gdx.d.a.b;
 
 import com.badlogic.gdx.d.a.Actor;
 
-public interface a_2 {
-	void a(Actor actor, float x, float y);
+public interface ClickListener {
+	void click(Actor actor, float x, float y);
 }

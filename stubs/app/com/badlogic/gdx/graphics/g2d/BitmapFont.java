@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.AssetFile;
 
-public class a_2 {
-	public a_2(AssetFile file, boolean flip) {
+public class BitmapFont {
+	public BitmapFont(AssetFile file, boolean flip) {
 	}
 }

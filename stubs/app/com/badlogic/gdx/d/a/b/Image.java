@@ -2,21 +2,21 @@
 package com.badlogic.gdx.d.a.b;
 
 import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.ah;
 
-public class b extends Actor {
-	public q region;
+public class Image extends Actor {
+	public TextureRegion region;
 
-	public b(q region) {
+	public Image(TextureRegion region) {
 		this(region, ah.stretch);
 	}
 
-	public b(q region, ah scaling) {
+	public Image(TextureRegion region, ah scaling) {
 		this(region, scaling, 1, null);
 	}
 
-	public b(q region, ah scaling, int align, String name) {
+	public Image(TextureRegion region, ah scaling, int align, String name) {
 		this.region = region;
 		this.name = name;
 		if (region != null) {
@@ -25,10 +25,10 @@ public class b extends Actor {
 		}
 	}
 
-	public void a(q region) {
+	public void setRegion(TextureRegion region) {
 		this.region = region;
 	}
 
-	public void f() {
+	public void layout() {
 	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for the engine: label style.
+package com.badlogic.gdx.d.a.b;
+
+public class LabelStyle {
+	public LabelStyle(com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color) {
+	}
+}
