@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.am;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlElement;
 
 import java.io.IOException;
 
@@ -40,51 +40,51 @@ public class AssetLoader {
      * IOException returns the instance with no assets.
      */
     public static AssetLoader load(String xmlFile) {
-        final am parser = new am();
+        final XmlReader parser = new XmlReader();
         AssetLoader.instance = new AssetLoader();
         try {
-            final an root = parser.a(com.badlogic.gdx.g.e.b(xmlFile));
+            final XmlElement root = parser.parse(com.badlogic.gdx.g.e.b(xmlFile));
             if (root == null) {
                 return null;
             }
             // Entries under "immediately" are loaded synchronously and then removed from the tree
-            final an image_nodes = root.d("immediately");
+            final XmlElement image_nodes = root.getChildByName("immediately");
             if (image_nodes != null) {
                 // The loop takes the child count once, before any removal.
-                for (int images = image_nodes.b(), i = 0; i < images; ++i) {
-                    final an sub_node = image_nodes.a(i);
+                for (int images = image_nodes.getChildCount(), i = 0; i < images; ++i) {
+                    final XmlElement sub_node = image_nodes.getChild(i);
                     if (sub_node != null) {
-                        if (sub_node.a().equals("img")) {
+                        if (sub_node.getName().equals("img")) {
                             final ImageDef imgDef = new ImageDef();
                             imgDef.type = 1;
-                            imgDef.name = sub_node.a("name");
-                            imgDef.path = sub_node.a("path");
-                            imgDef.x = sub_node.a("x", 0);
-                            imgDef.y = sub_node.a("y", 0);
-                            imgDef.width = sub_node.a("width", -1);
-                            imgDef.height = sub_node.a("height", -1);
+                            imgDef.name = sub_node.getAttribute("name");
+                            imgDef.path = sub_node.getAttribute("path");
+                            imgDef.x = sub_node.getIntAttribute("x", 0);
+                            imgDef.y = sub_node.getIntAttribute("y", 0);
+                            imgDef.width = sub_node.getIntAttribute("width", -1);
+                            imgDef.height = sub_node.getIntAttribute("height", -1);
                             final Texture texture = new Texture(com.badlogic.gdx.g.e.b(imgDef.path));
                             if (imgDef.width > 0 && imgDef.height > 0) {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                             } else {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture));
                             }
-                        } else if (sub_node.a().equals("sound")) {
+                        } else if (sub_node.getName().equals("sound")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 2;
-                            sndDef.name = sub_node.a("name");
-                            sndDef.path = sub_node.a("path");
+                            sndDef.name = sub_node.getAttribute("name");
+                            sndDef.path = sub_node.getAttribute("path");
                             SoundManager.addMusic(com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
-                        } else if (sub_node.a().equals("music")) {
+                        } else if (sub_node.getName().equals("music")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 3;
-                            sndDef.name = sub_node.a("name");
-                            sndDef.path = sub_node.a("path");
+                            sndDef.name = sub_node.getAttribute("name");
+                            sndDef.path = sub_node.getAttribute("path");
                             SoundManager.addSound(com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
-                        } else if (sub_node.a().equals("font")) {
+                        } else if (sub_node.getName().equals("font")) {
                             final AssetDef fontDef = new AssetDef();
-                            fontDef.name = sub_node.a("name");
-                            fontDef.path = sub_node.a("path");
+                            fontDef.name = sub_node.getAttribute("name");
+                            fontDef.path = sub_node.getAttribute("path");
                             final com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.g.e.b(fontDef.path), false);
                             FontCache.putFont(fontDef.name, font);
                         }
@@ -92,10 +92,10 @@ public class AssetLoader {
                 }
                 // Removing the processed node stops the second pass from reading its children
                 // again.
-                root.b(image_nodes);
+                root.removeChild(image_nodes);
             }
 
-            final int count = root.b();
+            final int count = root.getChildCount();
             // A list whose only entry is "immediately" returns null after those assets are already
             // cached.
             if (count <= 0) {
@@ -105,53 +105,53 @@ public class AssetLoader {
             // finishLoading skips.
             AssetLoader.instance.assets = new AssetDef[count];
             for (int j = 0; j < count; ++j) {
-                final an sub_node2 = root.a(j);
+                final XmlElement sub_node2 = root.getChild(j);
                 if (sub_node2 != null) {
-                    if (sub_node2.a().equals("img")) {
+                    if (sub_node2.getName().equals("img")) {
                         final ImageDef imgDef = new ImageDef();
                         imgDef.type = 1;
-                        imgDef.name = sub_node2.a("name");
-                        imgDef.path = sub_node2.a("path");
-                        imgDef.x = sub_node2.a("x", 0);
-                        imgDef.y = sub_node2.a("y", 0);
-                        imgDef.width = sub_node2.a("width", -1);
-                        imgDef.height = sub_node2.a("height", -1);
+                        imgDef.name = sub_node2.getAttribute("name");
+                        imgDef.path = sub_node2.getAttribute("path");
+                        imgDef.x = sub_node2.getIntAttribute("x", 0);
+                        imgDef.y = sub_node2.getIntAttribute("y", 0);
+                        imgDef.width = sub_node2.getIntAttribute("width", -1);
+                        imgDef.height = sub_node2.getIntAttribute("height", -1);
                         AssetLoader.instance.assets[j] = imgDef;
                         AssetLoader.instance.manager.b(imgDef.path, Texture.class);
-                    } else if (sub_node2.a().equals("sound")) {
+                    } else if (sub_node2.getName().equals("sound")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 2;
-                        sndDef.name = sub_node2.a("name");
-                        sndDef.path = sub_node2.a("path");
+                        sndDef.name = sub_node2.getAttribute("name");
+                        sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
                         AssetLoader.instance.manager.b(sndDef.path, b.class);
-                    } else if (sub_node2.a().equals("music")) {
+                    } else if (sub_node2.getName().equals("music")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 3;
-                        sndDef.name = sub_node2.a("name");
-                        sndDef.path = sub_node2.a("path");
+                        sndDef.name = sub_node2.getAttribute("name");
+                        sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
                         AssetLoader.instance.manager.b(sndDef.path, com.badlogic.gdx.b.a_2.class);
-                    } else if (sub_node2.a().equals("particle")) {
+                    } else if (sub_node2.getName().equals("particle")) {
                         AssetLoader.instance.assets[j] = null;
-                    } else if (sub_node2.a().equals("sprite")) {
+                    } else if (sub_node2.getName().equals("sprite")) {
                         final SpriteDef spriteDef = new SpriteDef();
                         spriteDef.type = 4;
-                        spriteDef.name = sub_node2.a("name");
-                        spriteDef.region = sub_node2.a("region");
+                        spriteDef.name = sub_node2.getAttribute("name");
+                        spriteDef.region = sub_node2.getAttribute("region");
                         AssetLoader.instance.assets[j] = spriteDef;
-                    } else if (sub_node2.a().equals("font")) {
+                    } else if (sub_node2.getName().equals("font")) {
                         final AssetDef fontDef2 = new AssetDef();
                         fontDef2.type = 5;
-                        fontDef2.name = sub_node2.a("name");
-                        fontDef2.path = sub_node2.a("path");
+                        fontDef2.name = sub_node2.getAttribute("name");
+                        fontDef2.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = fontDef2;
                         AssetLoader.instance.manager.b(fontDef2.path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-                    } else if (sub_node2.a().equals("atlas")) {
+                    } else if (sub_node2.getName().equals("atlas")) {
                         final AtlasDef atlasDef = new AtlasDef();
                         atlasDef.type = 6;
-                        atlasDef.name = sub_node2.a("name");
-                        atlasDef.path = sub_node2.a("path");
+                        atlasDef.name = sub_node2.getAttribute("name");
+                        atlasDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = atlasDef;
                         AssetLoader.instance.manager.b(atlasDef.path, TextureAtlas.class);
                         // Region entries are only stored now and resolved once the atlas is
@@ -180,19 +180,19 @@ public class AssetLoader {
         }
     }
 
-    private static void loadAtlasRegions(AtlasDef atlasDef, an parent) {
-        for (int count = parent.b(), i = 0; i < count; ++i) {
-            final an node = parent.a(i);
+    private static void loadAtlasRegions(AtlasDef atlasDef, XmlElement parent) {
+        for (int count = parent.getChildCount(), i = 0; i < count; ++i) {
+            final XmlElement node = parent.getChild(i);
             if (node != null) {
-                if (node.a().equals("img")) {
+                if (node.getName().equals("img")) {
                     ImageDef imgDef = new ImageDef();
                     imgDef.type = 1;
-                    imgDef.name= node.a("name");
-                    imgDef.path = node.a("path");
-                    imgDef.x = node.a("x", 0);
-                    imgDef.y = node.a("y", 0);
-                    imgDef.width = node.a("width", -1);
-                    imgDef.height = node.a("height", -1);
+                    imgDef.name= node.getAttribute("name");
+                    imgDef.path = node.getAttribute("path");
+                    imgDef.x = node.getIntAttribute("x", 0);
+                    imgDef.y = node.getIntAttribute("y", 0);
+                    imgDef.width = node.getIntAttribute("width", -1);
+                    imgDef.height = node.getIntAttribute("height", -1);
                     atlasDef.images.add(imgDef);
                 }
             }

@@ -1,8 +1,8 @@
 package com.syberix.block;
 
-import com.badlogic.gdx.utils.ad;
+import com.badlogic.gdx.utils.Pool;
 
-public abstract class AbstractBlockPool extends ad {
+public abstract class AbstractBlockPool extends Pool<Block> {
  
 
 	public AbstractBlockPool(int initialCapacity, int max) {
@@ -10,13 +10,8 @@ public abstract class AbstractBlockPool extends ad {
 	}
 
 	@Override
-	public Object c() {
-		return obtain();
-	}
-
 	public Block obtain() {
-		// The cast holds only because create() returns Block.
-		final Block block = (Block) super.c();
+		final Block block = super.obtain();
 		block.reset();
 		return block;
 	}

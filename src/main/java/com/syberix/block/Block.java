@@ -52,8 +52,8 @@ public class Block extends Actor {
 			{
 				// While shaking, each frame draws at a fresh random offset of up to 5 units per
 				// axis; the stored position stays unchanged.
-				x += com.badlogic.gdx.math.b.a(-5.0f, 5.0f);
-				y += com.badlogic.gdx.math.b.a(-5.0f, 5.0f);
+				x += com.badlogic.gdx.math.MathUtils.random(-5.0f, 5.0f);
+				y += com.badlogic.gdx.math.MathUtils.random(-5.0f, 5.0f);
 			}
 			if (null != texture)
 				if (scaleX == 1f && scaleY == 1f && rotation == 0f)

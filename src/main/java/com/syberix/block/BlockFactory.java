@@ -23,7 +23,7 @@ public class BlockFactory {
 		if (null != block) {
 			// Done before returning the block to the pool.
 			block.markToRemove(true);
-			pool.a(block);
+			pool.free(block);
 		}
 	}
 }

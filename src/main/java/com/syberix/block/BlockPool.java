@@ -9,11 +9,8 @@ class BlockPool extends AbstractBlockPool {
 		super(initialCapacity, max);
 	}
 
-	protected Block create() {
-		return new Block();
-	}
 	@Override
-	protected Object b() {
-		return create();
+	protected Block newObject() {
+		return new Block();
 	}
 }

@@ -9,8 +9,8 @@ import com.badlogic.gdx.d.a.a.ScaleTo;
 import com.badlogic.gdx.d.a.a.Sequence;
 import com.badlogic.gdx.d.a.OnActionCompleted;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.utils.ah;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 import com.syberix.assets.ImageCache;
 import com.syberix.assets.SoundManager;
 import com.syberix.block.Block;
@@ -38,7 +38,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	//Score
 	private int comboCount = 0;
 
-	i tmpPosition = new i();
+	Vector2 tmpPosition = new Vector2();
 
 	boolean running = false;
 	boolean paused = true;
@@ -83,7 +83,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		refillDelay = new int[this.columns];
 		pendingRefill = new int[this.columns];
 		
-		selector = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("switch"), ah.fill);
+		selector = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("switch"), Scaling.fill);
 		selector.originX = selector.width / 2;
 		selector.originY = selector.height / 2;
 		selector.visible = false;
@@ -128,8 +128,8 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		// Landed when the sprite reaches or passes the target cell's y. The value is snapped to
 		// that y so it never overshoots. State 3 marks the tile at rest, which is the state
 		// clearMatches requires.
-		if (b.y <= tmpPosition.f) {
-			b.y = tmpPosition.f;
+		if (b.y <= tmpPosition.y) {
+			b.y = tmpPosition.y;
 			b.speed = 0.0f;
 			b.setHits(3);
 
@@ -172,15 +172,15 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		// Only spawns when the top cell of the column is empty. Returns false otherwise, so the
 		// caller keeps the refill owed to that column for a later frame.
 		if (null == getTile(column, rows - 1)) {
-			Block b = BlockFactory.obtain(com.badlogic.gdx.math.b.a(0, Constants.SIZE - 1), cellWidth, cellHeight);
+			Block b = BlockFactory.obtain(com.badlogic.gdx.math.MathUtils.random(0, Constants.SIZE - 1), cellWidth, cellHeight);
 			if (b != null) {
 				// The position is computed for row `rows`, one cell above the board, while the
 				// grid slot is the top row. The tile then falls into view in state 1 instead of
 				// appearing in place.
 				cellToPosition(column, rows, tmpPosition);
 				setTile(column, rows - 1, b);
-				b.x = tmpPosition.e;
-				b.y = tmpPosition.f;
+				b.x = tmpPosition.x;
+				b.y = tmpPosition.y;
 				addActor(b);
 				b.setHits(1);
 			}
@@ -349,10 +349,10 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	 * Cell coordinates are local to the board, with row 0 at the bottom and no offset. A null
 	 * position is returned as null unchanged.
 	 */
-	public i cellToPosition(int column, int row, i position) {
+	public Vector2 cellToPosition(int column, int row, Vector2 position) {
 		if (null != position) {
-			position.e = cellWidth * column;
-			position.f = cellHeight * row;
+			position.x = cellWidth * column;
+			position.y = cellHeight * row;
 		}
 		return position;
 	}
@@ -507,7 +507,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		if (1 == touchCount) {
 			cellToPosition(touchCells[0][0], touchCells[0][1], this.tmpPosition);
 			TextureRegion cell = ImageCache.getRegion("checkbox");
-			batch.draw(cell, x + tmpPosition.e, y + tmpPosition.f,
+			batch.draw(cell, x + tmpPosition.x, y + tmpPosition.y,
 					0, 0, cellWidth, cellHeight, 1, 1, 0);
 		}
 	}

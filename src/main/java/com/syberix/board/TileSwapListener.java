@@ -42,12 +42,12 @@ class TileSwapListener implements OnActionCompleted {
             this.board.cellToPosition(tile1.moves, tile1.score, this.board.tmpPosition);
             // The 0.25 second move shares this.board.tmpPosition, so each target must be computed
             // right before its action is built.
-            com.badlogic.gdx.d.a.Action moveAction = MoveTo.$(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
+            com.badlogic.gdx.d.a.Action moveAction = MoveTo.$(this.board.tmpPosition.x, this.board.tmpPosition.y, 0.25f);
             moveAction.setCompletionListener(this.board.swapListener);
             tile1.action(moveAction);
             this.board.cellToPosition(tile2.moves, tile2.score, this.board.tmpPosition);
             tile2.processActions();
-            moveAction = MoveTo.$(this.board.tmpPosition.e, this.board.tmpPosition.f, 0.25f);
+            moveAction = MoveTo.$(this.board.tmpPosition.x, this.board.tmpPosition.y, 0.25f);
             moveAction.setCompletionListener(this.board.swapListener);
             tile2.action(moveAction);
             return;

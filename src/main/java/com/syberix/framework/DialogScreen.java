@@ -1,6 +1,6 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.utils.ah;
+import com.badlogic.gdx.utils.Scaling;
 import com.syberix.assets.ImageCache;
 
 public class DialogScreen extends GameScreen { 
@@ -9,7 +9,7 @@ public class DialogScreen extends GameScreen {
 	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
 	 * visible.
 	 */
-	com.badlogic.gdx.d.a.b.Image background2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("dialog_back"), ah.fill);
+	com.badlogic.gdx.d.a.b.Image background2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
 	public DialogScreen(String name) {
 		super(name);
 		 

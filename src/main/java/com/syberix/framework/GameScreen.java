@@ -4,7 +4,7 @@ import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.Stage;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.o;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.XmlElement;
 import com.syberix.assets.ImageCache;
 
 /**
@@ -31,21 +31,21 @@ public class GameScreen implements o {
 		stage.getRoot().transform = false;
 	}
 
-	public static GameScreen create(an xml) {
+	public static GameScreen create(XmlElement xml) {
 		if (null == xml)
 			return null;
 		GameScreen s = null;
-		String name = xml.a("name");
-		if (xml.a().equals("Dialog"))
+		String name = xml.getAttribute("name");
+		if (xml.getName().equals("Dialog"))
 			s = new DialogScreen(name);
 		else {
-			if (!xml.a().equals("Screen"))
+			if (!xml.getName().equals("Screen"))
 				return s;
 			s = new GameScreen(name);
 
 			// The literal "null" means no background image; a solid colour is used instead.
-			String bg = xml.a("backgroundname", "null");
-			int backcolor = xml.a("backcolor", 0);
+			String bg = xml.getAttribute("backgroundname", "null");
+			int backcolor = xml.getIntAttribute("backcolor", 0);
 			if (!bg.equals("null"))
 				s.addActor(new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion(bg)));
 			else {
@@ -56,8 +56,8 @@ public class GameScreen implements o {
 				s.setBackground(color);
 			}
 		}
-		for (int i = 0; i < xml.b(); i++) {
-			Actor a = ActorFactory.createActor(xml.a(i));
+		for (int i = 0; i < xml.getChildCount(); i++) {
+			Actor a = ActorFactory.createActor(xml.getChild(i));
 			if (null != a)
 				s.addActor(a);
 		}

@@ -2,8 +2,8 @@ package com.syberix.framework;
 
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.g;
-import com.badlogic.gdx.utils.am;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.XmlReader;
+import com.badlogic.gdx.utils.XmlElement;
 import com.syberix.assets.AssetLoader;
 import com.syberix.assets.CompletionListener;
 import com.syberix.assets.SoundManager;
@@ -27,8 +27,8 @@ public class ScreenManager implements c_2, CompletionListener {
 	protected HashMap dialogs;
 	protected GameScreen currentScreen;
 	protected GameScreen pendingScreen;
-	private am xmlReader;
-	private an root;
+	private XmlReader xmlReader;
+	private XmlElement root;
 	private static ScreenManager instance = null;
 	private float delta = 0;
 
@@ -99,13 +99,13 @@ public class ScreenManager implements c_2, CompletionListener {
 		return instance;
 	}
 
-	public ScreenManager loadGame(an xml) {
+	public ScreenManager loadGame(XmlElement xml) {
 		// Always returns null, even on success.
 		if (null == xml || null == instance)
 			return null;
-		if (xml.a().equals("Game")) {
-			for (int i = 0; i < xml.b(); i++) {
-				GameScreen s = GameScreen.create(xml.a(i));
+		if (xml.getName().equals("Game")) {
+			for (int i = 0; i < xml.getChildCount(); i++) {
+				GameScreen s = GameScreen.create(xml.getChild(i));
 				if (null != s)
 					addScreen(s);
 			}
@@ -124,7 +124,7 @@ public class ScreenManager implements c_2, CompletionListener {
 		g.d.a(null);
 		AssetLoader.load("data.xml");
 		AssetLoader.instance.setListener(this);
-		xmlReader = new am();
+		xmlReader = new XmlReader();
 		// A load factor of 20 means these maps are almost never rehashed.
 		screens = new HashMap(10, 20.0f);
 		dialogs = new HashMap(10, 20.0f);
@@ -136,21 +136,21 @@ public class ScreenManager implements c_2, CompletionListener {
 		addDialog("result", new ResultScreen());
 
 		try {
-			root = xmlReader.a(new InputStreamReader(g.e.b("frame.xml").b(),
+			root = xmlReader.parse(new InputStreamReader(g.e.b("frame.xml").b(),
 					"UTF-8"));
 			if (null != root) {
-				if (root.a().equals("Game")) {
-					GameScreen.designWidth = root.a("width", 480);
-					GameScreen.designHeight = root.a("height", 800);
-					final an loadingcomponent = root.d("Loading");
+				if (root.getName().equals("Game")) {
+					GameScreen.designWidth = root.getIntAttribute("width", 480);
+					GameScreen.designHeight = root.getIntAttribute("height", 800);
+					final XmlElement loadingcomponent = root.getChildByName("Loading");
 					if (null != loadingcomponent) {
-						final GameScreen s = GameScreen.create(loadingcomponent.a(0));
+						final GameScreen s = GameScreen.create(loadingcomponent.getChild(0));
 						if (null != s) {
 							addScreen(s);
 							setScreen(s, 0);
 						}
 						// The Loading node is removed so loadGame does not build it a second time.
-						root.b(loadingcomponent);
+						root.removeChild(loadingcomponent);
 					} else {
 						// With no loading screen, startup goes straight to the first screen.
 						onComplete();
@@ -281,18 +281,18 @@ public class ScreenManager implements c_2, CompletionListener {
 			GameScreen s = null;
 			// Clears the history left over from the loading screen.
 			historyCount = 0;
-			final an firstscreen = root.d("FirstScreen");
+			final XmlElement firstscreen = root.getChildByName("FirstScreen");
 			if (null != firstscreen) {
-				s = GameScreen.create(firstscreen.a(0));
+				s = GameScreen.create(firstscreen.getChild(0));
 				if (null == s)
 					return;
 				// The first screen's node is removed so loadGame does not add it twice.
-				root.b(firstscreen);
+				root.removeChild(firstscreen);
 			} else {
-				s = GameScreen.create(root.a(0));
+				s = GameScreen.create(root.getChild(0));
 				if (null == s)
 					return;
-				root.b(0);
+				root.removeChild(0);
 			}
 			loadGame(root);
 			addScreen(s);

@@ -5,8 +5,8 @@ import com.badlogic.gdx.d.a.Group;
 import com.badlogic.gdx.d.a.b.ClickListener;
 import com.badlogic.gdx.d.a.b.Image;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.ah;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.XmlElement;
 import com.syberix.assets.ImageCache;
 import com.syberix.framework.ActorFactory;
 
@@ -35,7 +35,7 @@ public class ImageButtonActor extends Group{
 		
 		// The image is stretched to fill the button; a width or height of 0 keeps the region's own
 		// size.
-		image = new Image(region, ah.stretch, 1, null);
+		image = new Image(region, Scaling.stretch, 1, null);
 		
 		this.addActor(image);
 		
@@ -56,20 +56,20 @@ public class ImageButtonActor extends Group{
 		
 	}
 	
-	public static ImageButtonActor fromXml(an xml){
-		if(xml == null || !xml.a().equals("ImageButton"))
+	public static ImageButtonActor fromXml(XmlElement xml){
+		if(xml == null || !xml.getName().equals("ImageButton"))
 			return null;
 		
-		int x = xml.e("x");
-		int y = xml.e("y");
+		int x = xml.getInt("x");
+		int y = xml.getInt("y");
 
-		int w = xml.a("width", 0);
-		int h = xml.a("height", 0);
+		int w = xml.getIntAttribute("width", 0);
+		int h = xml.getIntAttribute("height", 0);
 		
-		String name = xml.a("name");
-		String region = xml.a("region");
+		String name = xml.getAttribute("name");
+		String region = xml.getAttribute("region");
 		// A missing uri reads as the text "null", and then no default listener is attached.
-		String uri = xml.a("uri", "null");
+		String uri = xml.getAttribute("uri", "null");
 		
 		ImageButtonActor actor = new ImageButtonActor(ImageCache.getRegion(region),name,w,h);
 		actor.x = x;
@@ -90,8 +90,8 @@ public class ImageButtonActor extends Group{
 			
 		
 		// Child elements are built through the factory and added to this button.
-		for(int i = 0; i < xml.b(); i++){			
-			actor.addActor(ActorFactory.createActor(xml.a(i)));
+		for(int i = 0; i < xml.getChildCount(); i++){			
+			actor.addActor(ActorFactory.createActor(xml.getChild(i)));
 		}
 		
 		return actor;

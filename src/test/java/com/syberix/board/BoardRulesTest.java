@@ -20,13 +20,13 @@ public class BoardRulesTest {
 	// A full 7 x 7 board at rest, playing, with types (c + 2r) % 5 (no two alike side by side);
 	// the cells given as column, row pairs get type 5.
 	Board fill(int... fives) {
-		com.badlogic.gdx.math.b.random.setSeed(3);
+		com.badlogic.gdx.math.MathUtils.random.setSeed(3);
 		b = new Board("map", 0, 0, 480, 480, 7, 7);
 		for (int i = 0; i < 49; i++) {
 			Block t = BlockFactory.obtain((i % 7 + 2 * (i / 7)) % 5, CELL, CELL);
 			b.cellToPosition(i % 7, i / 7, b.tmpPosition);
-			t.x = b.tmpPosition.e;
-			t.y = b.tmpPosition.f;
+			t.x = b.tmpPosition.x;
+			t.y = b.tmpPosition.y;
 			b.setTile(i % 7, i / 7, t);
 			b.addActor(t);
 		}

@@ -46,7 +46,7 @@ public class GameJobsTest {
 	View view;
 
 	void start() {
-		com.badlogic.gdx.math.b.random.setSeed(7);
+		com.badlogic.gdx.math.MathUtils.random.setSeed(7);
 		ctl = Robolectric.buildActivity(MainActivity.class).setup();
 		sm = ScreenManager.peekInstance();
 		view = ((ViewGroup) ((ViewGroup) ctl.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);

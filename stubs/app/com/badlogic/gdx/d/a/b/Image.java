@@ -3,20 +3,20 @@ package com.badlogic.gdx.d.a.b;
 
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.utils.ah;
+import com.badlogic.gdx.utils.Scaling;
 
 public class Image extends Actor {
 	public TextureRegion region;
 
 	public Image(TextureRegion region) {
-		this(region, ah.stretch);
+		this(region, Scaling.stretch);
 	}
 
-	public Image(TextureRegion region, ah scaling) {
+	public Image(TextureRegion region, Scaling scaling) {
 		this(region, scaling, 1, null);
 	}
 
-	public Image(TextureRegion region, ah scaling, int align, String name) {
+	public Image(TextureRegion region, Scaling scaling, int align, String name) {
 		this.region = region;
 		this.name = name;
 		if (region != null) {

@@ -1,6 +1,6 @@
 // Stand-in for the engine: 2D point.
 package com.badlogic.gdx.math;
 
-public class i {
-	public float e, f;
+public class Vector2 {
+	public float x, y;
 }

@@ -3,14 +3,14 @@ package com.badlogic.gdx.math;
 
 import java.util.Random;
 
-public class b {
+public class MathUtils {
 	public static final Random random = new Random();
 
-	public static int a(int low, int high) {
+	public static int random(int low, int high) {
 		return low + random.nextInt(high - low + 1);
 	}
 
-	public static float a(float low, float high) {
+	public static float random(float low, float high) {
 		return low + random.nextFloat() * (high - low);
 	}
 }

@@ -4,58 +4,58 @@ package com.badlogic.gdx.utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class an {
+public class XmlElement {
 	private final String tag;
 	final HashMap<String, String> attributes = new HashMap<>();
-	final ArrayList<an> children = new ArrayList<>();
+	final ArrayList<XmlElement> children = new ArrayList<>();
 
-	an(String tag) {
+	XmlElement(String tag) {
 		this.tag = tag;
 	}
 
-	public String a() {
+	public String getName() {
 		return tag;
 	}
 
-	public String a(String name) {
+	public String getAttribute(String name) {
 		return attributes.get(name);
 	}
 
-	public String a(String name, String defaultValue) {
+	public String getAttribute(String name, String defaultValue) {
 		String v = attributes.get(name);
 		return v != null ? v : defaultValue;
 	}
 
-	public int a(String name, int defaultValue) {
+	public int getIntAttribute(String name, int defaultValue) {
 		String v = attributes.get(name);
-		return v != null ? e(name) : defaultValue;
+		return v != null ? getInt(name) : defaultValue;
 	}
 
 	// Unsigned 32-bit values such as colours are allowed as well.
-	public int e(String name) {
+	public int getInt(String name) {
 		return (int) Long.parseLong(attributes.get(name).trim());
 	}
 
-	public int b() {
+	public int getChildCount() {
 		return children.size();
 	}
 
-	public an a(int index) {
+	public XmlElement getChild(int index) {
 		return children.get(index);
 	}
 
-	public an d(String tag) {
-		for (an child : children)
+	public XmlElement getChildByName(String tag) {
+		for (XmlElement child : children)
 			if (child.tag.equals(tag))
 				return child;
 		return null;
 	}
 
-	public void b(an child) {
+	public void removeChild(XmlElement child) {
 		children.remove(child);
 	}
 
-	public void b(int index) {
+	public void removeChild(int index) {
 		children.remove(index);
 	}
 }

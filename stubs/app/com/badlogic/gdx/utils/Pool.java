@@ -3,22 +3,22 @@ package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
 
-public abstract class ad {
-	private final ArrayList<Object> free;
+public abstract class Pool<T> {
+	private final ArrayList<T> free;
 	private final int max;
 
-	public ad(int initialCapacity, int max) {
+	public Pool(int initialCapacity, int max) {
 		free = new ArrayList<>(initialCapacity);
 		this.max = max;
 	}
 
-	protected abstract Object b();
+	protected abstract T newObject();
 
-	public Object c() {
-		return free.isEmpty() ? b() : free.remove(free.size() - 1);
+	public T obtain() {
+		return free.isEmpty() ? newObject() : free.remove(free.size() - 1);
 	}
 
-	public void a(Object object) {
+	public void free(T object) {
 		if (object != null && free.size() < max)
 			free.add(object);
 	}

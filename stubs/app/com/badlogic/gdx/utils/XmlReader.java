@@ -16,18 +16,18 @@ import java.io.Reader;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-public class am {
-	public an a(AssetFile file) throws IOException {
+public class XmlReader {
+	public XmlElement parse(AssetFile file) throws IOException {
 		try (InputStream in = file.b()) {
 			return parse(new InputSource(in));
 		}
 	}
 
-	public an a(Reader reader) throws IOException {
+	public XmlElement parse(Reader reader) throws IOException {
 		return parse(new InputSource(reader));
 	}
 
-	private static an parse(InputSource source) throws IOException {
+	private static XmlElement parse(InputSource source) throws IOException {
 		try {
 			return element(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(source).getDocumentElement());
 		} catch (ParserConfigurationException | SAXException e) {
@@ -35,8 +35,8 @@ public class am {
 		}
 	}
 
-	private static an element(Element e) {
-		an node = new an(e.getTagName());
+	private static XmlElement element(Element e) {
+		XmlElement node = new XmlElement(e.getTagName());
 		NamedNodeMap attributes = e.getAttributes();
 		for (int i = 0; i < attributes.getLength(); i++)
 			node.attributes.put(attributes.item(i).getNodeName(), attributes.item(i).getNodeValue());
