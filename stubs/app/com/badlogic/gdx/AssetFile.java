@@ -16,7 +16,7 @@ public class AssetFile {
 		this.path = path;
 	}
 
-	public InputStream b() {
+	public InputStream read() {
 		try {
 			return assets.open(path);
 		} catch (IOException e) {

@@ -1,7 +1,7 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.a.AssetManager;
+import com.badlogic.gdx.b.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -17,7 +17,7 @@ import java.io.IOException;
 public class AssetLoader {
     public static AssetLoader instance;
     CompletionListener listener;
-    private f manager;
+    private AssetManager manager;
     private boolean loaded;
     private AssetDef[] assets;
 
@@ -32,7 +32,7 @@ public class AssetLoader {
     }
 
     private AssetLoader() {
-        this.manager = new f();
+        this.manager = new AssetManager();
     }
 
     /**
@@ -43,7 +43,7 @@ public class AssetLoader {
         final XmlReader parser = new XmlReader();
         AssetLoader.instance = new AssetLoader();
         try {
-            final XmlElement root = parser.parse(com.badlogic.gdx.g.e.b(xmlFile));
+            final XmlElement root = parser.parse(com.badlogic.gdx.Gdx.files.internal(xmlFile));
             if (root == null) {
                 return null;
             }
@@ -63,7 +63,7 @@ public class AssetLoader {
                             imgDef.y = sub_node.getIntAttribute("y", 0);
                             imgDef.width = sub_node.getIntAttribute("width", -1);
                             imgDef.height = sub_node.getIntAttribute("height", -1);
-                            final Texture texture = new Texture(com.badlogic.gdx.g.e.b(imgDef.path));
+                            final Texture texture = new Texture(com.badlogic.gdx.Gdx.files.internal(imgDef.path));
                             if (imgDef.width > 0 && imgDef.height > 0) {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                             } else {
@@ -74,18 +74,18 @@ public class AssetLoader {
                             sndDef.type = 2;
                             sndDef.name = sub_node.getAttribute("name");
                             sndDef.path = sub_node.getAttribute("path");
-                            SoundManager.addMusic(com.badlogic.gdx.g.c.a(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
+                            SoundManager.addMusic(com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal(sndDef.path)), sndDef.name);
                         } else if (sub_node.getName().equals("music")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 3;
                             sndDef.name = sub_node.getAttribute("name");
                             sndDef.path = sub_node.getAttribute("path");
-                            SoundManager.addSound(com.badlogic.gdx.g.c.b(com.badlogic.gdx.g.e.b(sndDef.path)), sndDef.name);
+                            SoundManager.addSound(com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files.internal(sndDef.path)), sndDef.name);
                         } else if (sub_node.getName().equals("font")) {
                             final AssetDef fontDef = new AssetDef();
                             fontDef.name = sub_node.getAttribute("name");
                             fontDef.path = sub_node.getAttribute("path");
-                            final com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.g.e.b(fontDef.path), false);
+                            final com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal(fontDef.path), false);
                             FontCache.putFont(fontDef.name, font);
                         }
                     }
@@ -117,21 +117,21 @@ public class AssetLoader {
                         imgDef.width = sub_node2.getIntAttribute("width", -1);
                         imgDef.height = sub_node2.getIntAttribute("height", -1);
                         AssetLoader.instance.assets[j] = imgDef;
-                        AssetLoader.instance.manager.b(imgDef.path, Texture.class);
+                        AssetLoader.instance.manager.load(imgDef.path, Texture.class);
                     } else if (sub_node2.getName().equals("sound")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 2;
                         sndDef.name = sub_node2.getAttribute("name");
                         sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
-                        AssetLoader.instance.manager.b(sndDef.path, b.class);
+                        AssetLoader.instance.manager.load(sndDef.path, Sound.class);
                     } else if (sub_node2.getName().equals("music")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 3;
                         sndDef.name = sub_node2.getAttribute("name");
                         sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
-                        AssetLoader.instance.manager.b(sndDef.path, com.badlogic.gdx.b.a_2.class);
+                        AssetLoader.instance.manager.load(sndDef.path, com.badlogic.gdx.b.Music.class);
                     } else if (sub_node2.getName().equals("particle")) {
                         AssetLoader.instance.assets[j] = null;
                     } else if (sub_node2.getName().equals("sprite")) {
@@ -146,14 +146,14 @@ public class AssetLoader {
                         fontDef2.name = sub_node2.getAttribute("name");
                         fontDef2.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = fontDef2;
-                        AssetLoader.instance.manager.b(fontDef2.path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+                        AssetLoader.instance.manager.load(fontDef2.path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
                     } else if (sub_node2.getName().equals("atlas")) {
                         final AtlasDef atlasDef = new AtlasDef();
                         atlasDef.type = 6;
                         atlasDef.name = sub_node2.getAttribute("name");
                         atlasDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = atlasDef;
-                        AssetLoader.instance.manager.b(atlasDef.path, TextureAtlas.class);
+                        AssetLoader.instance.manager.load(atlasDef.path, TextureAtlas.class);
                         // Region entries are only stored now and resolved once the atlas is
                         // loaded.
                         loadAtlasRegions(atlasDef, sub_node2);
@@ -174,7 +174,7 @@ public class AssetLoader {
         ImageCache.clear();
         FontCache.clear();
         if (AssetLoader.instance != null) {
-            AssetLoader.instance.manager.c();
+            AssetLoader.instance.manager.clear();
             AssetLoader.instance.loaded = false;
             AssetLoader.instance = null;
         }
@@ -204,7 +204,7 @@ public class AssetLoader {
      */
     private void finishLoading() {
         this.loaded = true;
-        this.manager.b();
+        this.manager.finishLoading();
         if (this.assets != null && this.assets.length != 0) {
             for (int i = 0; i < this.assets.length; ++i) {
                 if (this.assets[i] != null) {
@@ -214,18 +214,18 @@ public class AssetLoader {
                             // A region is cut only when both width and height are positive; else
                             // the full texture is used.
                             if (imgDef.width > 0 && imgDef.height > 0) {
-                                ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.a(imgDef.path, Texture.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                                ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.get(imgDef.path, Texture.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                                 break;
                             }
-                            ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.a(imgDef.path, Texture.class)));
+                            ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.get(imgDef.path, Texture.class)));
                             break;
                         }
                         case 2: {
-                            SoundManager.addMusic((b) this.manager.a(this.assets[i].path, b.class), this.assets[i].name);
+                            SoundManager.addMusic((Sound) this.manager.get(this.assets[i].path, Sound.class), this.assets[i].name);
                             break;
                         }
                         case 3: {
-                            SoundManager.addSound((com.badlogic.gdx.b.a_2) this.manager.a(this.assets[i].path, com.badlogic.gdx.b.a_2.class), this.assets[i].name);
+                            SoundManager.addSound((com.badlogic.gdx.b.Music) this.manager.get(this.assets[i].path, com.badlogic.gdx.b.Music.class), this.assets[i].name);
                             break;
                         }
                         case 4: {
@@ -234,12 +234,12 @@ public class AssetLoader {
                             break;
                         }
                         case 5: {
-                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.BitmapFont) this.manager.a(this.assets[i].path, com.badlogic.gdx.graphics.g2d.BitmapFont.class));
+                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.BitmapFont) this.manager.get(this.assets[i].path, com.badlogic.gdx.graphics.g2d.BitmapFont.class));
                             break;
                         }
                         case 6: {
                             final AtlasDef atlasDef = (AtlasDef) this.assets[i];
-                            final TextureAtlas atlas = (TextureAtlas) this.manager.a(atlasDef.path, TextureAtlas.class);
+                            final TextureAtlas atlas = (TextureAtlas) this.manager.get(atlasDef.path, TextureAtlas.class);
                             // Draining the list means a second run would find no regions to add.
                             while (atlasDef.images.size() != 0) {
                                 final ImageDef imgDef2 = (ImageDef) atlasDef.images.remove();
@@ -274,7 +274,7 @@ public class AssetLoader {
      * Call every frame; the listener fires once and is then dropped.
      */
     public boolean update() {
-        if (!this.loaded && this.manager.a()) {
+        if (!this.loaded && this.manager.update()) {
             this.finishLoading();
             if (this.listener != null) {
                 this.listener.onComplete();

@@ -1,11 +1,11 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.b.Sound;
 
 /**
  * Music clip with its last play time, used to limit replays.
  */
 public class MusicEntry {
-    b music;
+    Sound music;
     float lastPlayTime;
 }

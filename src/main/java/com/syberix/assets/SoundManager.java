@@ -1,7 +1,7 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.b.Music;
+import com.badlogic.gdx.b.Sound;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class SoundManager {
         // Pausing also disables music, so playMusic refuses until enableMusic is called.
         for (final com.syberix.assets.MusicEntry entry : (Collection<com.syberix.assets.MusicEntry>) SoundManager.music.values()) {
             if (entry != null) {
-                entry.music.b();
+                entry.music.stop();
             }
         }
     }
@@ -45,18 +45,18 @@ public class SoundManager {
     }
 
     public static void playSound(String name) {
-        final a_2 sound = (a_2) SoundManager.sounds.get(name);
+        final Music sound = (Music) SoundManager.sounds.get(name);
         if (sound != null) {
-            sound.b();
+            sound.pause();
         }
     }
 
-    public static boolean addSound(a_2 sound, String name) {
+    public static boolean addSound(Music sound, String name) {
         // Returns true only when the name already held a sound, which is replaced.
         return SoundManager.sounds.put(name, sound) != null;
     }
 
-    public static boolean addMusic(b music, String name) {
+    public static boolean addMusic(Sound music, String name) {
         final com.syberix.assets.MusicEntry entry = new com.syberix.assets.MusicEntry();
         entry.music = music;
         // A new entry takes the current time as its last play, so it is held back for the first
@@ -73,9 +73,9 @@ public class SoundManager {
                 if (Math.abs(SoundManager.elapsedTime - entry.lastPlayTime) <= SoundManager.minInterval) {
                     return false;
                 }
-                entry.music.a(SoundManager.musicVolume);
+                entry.music.play(SoundManager.musicVolume);
                 if (loop) {
-                    entry.music.a();
+                    entry.music.loop();
                 }
                 entry.lastPlayTime = SoundManager.elapsedTime;
                 return true;
@@ -89,9 +89,9 @@ public class SoundManager {
      */
     public static void muteSounds() {
         SoundManager.soundsEnabled = false;
-        for (final a_2 sound : (Collection<a_2>) SoundManager.sounds.values()) {
+        for (final Music sound : (Collection<Music>) SoundManager.sounds.values()) {
             if (sound != null) {
-                sound.a(0.0f);
+                sound.setVolume(0.0f);
             }
         }
     }
@@ -100,29 +100,29 @@ public class SoundManager {
         SoundManager.volume = newVolume;
         // While sounds are off, the level is stored but not applied.
         if (SoundManager.soundsEnabled) {
-            for (final a_2 sound : (Collection<a_2>) SoundManager.sounds.values()) {
+            for (final Music sound : (Collection<Music>) SoundManager.sounds.values()) {
                 if (sound != null) {
-                    sound.a(newVolume);
+                    sound.setVolume(newVolume);
                 }
             }
         }
     }
 
     public static void stopSound(String name) {
-        final a_2 sound = (a_2) SoundManager.sounds.get(name);
+        final Music sound = (Music) SoundManager.sounds.get(name);
         if (sound != null) {
-            sound.a();
+            sound.play();
         }
     }
 
     public static boolean playLoopingSound(String name, boolean loop) {
         if (SoundManager.soundsEnabled) {
-            final a_2 sound = (a_2) SoundManager.sounds.get(name);
+            final Music sound = (Music) SoundManager.sounds.get(name);
             if (sound != null) {
                 // The sound is reset before the loop flag is set on each call.
-                sound.d();
-                sound.a();
-                sound.a(loop);
+                sound.stop();
+                sound.play();
+                sound.setLooping(loop);
                 return true;
             }
         }

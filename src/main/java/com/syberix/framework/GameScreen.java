@@ -2,15 +2,15 @@ package com.syberix.framework;
 
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.Stage;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.XmlElement;
 import com.syberix.assets.ImageCache;
 
 /**
  * A stage at the design size plus an optional overlay dialog and clear colour.
  */
-public class GameScreen implements o {
+public class GameScreen implements InputProcessor {
 	public Stage stage;
 	public ScreenManager manager;
 	public BaseScreen overlay;
@@ -73,7 +73,7 @@ public class GameScreen implements o {
 		if (null != overlay)
 			overlay.show();
 		if (null != background) {
-			g.f.glClearColor(background.r, background.g,
+			Gdx.gl.glClearColor(background.r, background.g,
 					background.b, background.a);
 		}
 	}
@@ -81,7 +81,7 @@ public class GameScreen implements o {
 	public void render(float delta) {
 		if (null != background) {
 			// color buffer bit
-			g.f.glClear(16384);
+			Gdx.gl.glClear(16384);
 		}
 
 		stage.draw();
@@ -89,33 +89,33 @@ public class GameScreen implements o {
 
 	public void resume() {
 		hidden = false;
-		g.d.a(this);
+		Gdx.input.setInputProcessor(this);
 		if (null != overlay)
 			overlay.resume();
 		if (null != background) {
-			g.f.glClearColor(background.r, background.g,
+			Gdx.gl.glClearColor(background.r, background.g,
 					background.b, background.a);
 		}
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer) {
+	public boolean touchDragged(int x, int y, int pointer) {
 		return stage.touchDragged(x, y, pointer);
 	}
 
 	@Override
-	public boolean a(char k) {
+	public boolean keyTyped(char k) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int keyCode) {
+	public boolean keyDown(int keyCode) {
 		return false;
 	}
 
 	public void pause() {
 		hidden = true;
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 		if (null != overlay)
 			overlay.hide();
 	}
@@ -149,7 +149,7 @@ public class GameScreen implements o {
 	}
 
 	@Override
-	public boolean b(int p, int d, int pointer, int button) {
+	public boolean touchUp(int p, int d, int pointer, int button) {
 		if (overlay != null)
 			if (overlay.onTouchUp(p, d))
 				return true;
@@ -157,7 +157,7 @@ public class GameScreen implements o {
 	}
 
 	@Override
-	public boolean b(int keyCode) {
+	public boolean keyUp(int keyCode) {
 		// 4 is the back key
 		if (4 == keyCode) {
 			// Back asks the overlay first, then the parent screen, and exits the app when there is
@@ -166,7 +166,7 @@ public class GameScreen implements o {
 				if (null != backName)
 					manager.goBack(backName);
 				else
-					g.a.c();
+					Gdx.app.exit();
 			}
 			// The back key is always consumed.
 			return true;
@@ -175,7 +175,7 @@ public class GameScreen implements o {
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		return stage.touchDown(x, y, pointer, button);
 	}
 

@@ -1,7 +1,7 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlElement;
 import com.syberix.assets.AssetLoader;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Singleton that owns every screen, the overlay dialogs and the navigation history.
  */
-public class ScreenManager implements c_2, CompletionListener {
+public class ScreenManager implements ApplicationListener, CompletionListener {
 
 	protected HashMap screens;
 	protected HashMap dialogs;
@@ -84,7 +84,7 @@ public class ScreenManager implements c_2, CompletionListener {
 		currentScreen = screen;
 		currentScreen.show();
 		// Input is routed to the new screen only once it is shown.
-		g.d.a(currentScreen);
+		Gdx.input.setInputProcessor(currentScreen);
 	}
 
 	public static ScreenManager peekInstance() {
@@ -118,10 +118,10 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void a() {
+	public void create() {
 		// The processor is cleared so no input arrives while loading.
-		g.d.a(true);
-		g.d.a(null);
+		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setInputProcessor(null);
 		AssetLoader.load("data.xml");
 		AssetLoader.instance.setListener(this);
 		xmlReader = new XmlReader();
@@ -136,7 +136,7 @@ public class ScreenManager implements c_2, CompletionListener {
 		addDialog("result", new ResultScreen());
 
 		try {
-			root = xmlReader.parse(new InputStreamReader(g.e.b("frame.xml").b(),
+			root = xmlReader.parse(new InputStreamReader(Gdx.files.internal("frame.xml").read(),
 					"UTF-8"));
 			if (null != root) {
 				if (root.getName().equals("Game")) {
@@ -163,7 +163,7 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void a(int width, int height) {}
+	public void resize(int width, int height) {}
 
 	public void setScreen(GameScreen screen, int eventType) {
 		if (screen != null) {
@@ -173,7 +173,7 @@ public class ScreenManager implements c_2, CompletionListener {
 			if (0 == eventType) {
 				showScreen(screen);
 			} else if (1 == eventType) {
-				g.d.a(null);
+				Gdx.input.setInputProcessor(null);
 				final com.badlogic.gdx.d.a.Action action = com.badlogic.gdx.d.a.a.FadeIn
 						.$(0.5f);
 				pendingScreen = screen;
@@ -218,8 +218,8 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void b() {
-		delta = g.b.e();
+	public void render() {
+		delta = Gdx.graphics.getDeltaTime();
 		SoundManager.advanceTime(delta);
 		if (currentScreen != null) {
 			currentScreen.updateOverlay(delta);
@@ -242,8 +242,8 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void c() {
-		g.d.a(null);
+	public void pause() {
+		Gdx.input.setInputProcessor(null);
 		if (null != currentScreen) {
 			currentScreen.pause();
 			currentScreen.hidden = true;
@@ -251,8 +251,8 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void d() {
-		g.d.a(currentScreen);
+	public void resume() {
+		Gdx.input.setInputProcessor(currentScreen);
 		if (null != currentScreen) {
 			currentScreen.resume();
 			currentScreen.hidden = false;
@@ -260,7 +260,7 @@ public class ScreenManager implements c_2, CompletionListener {
 	}
 
 	@Override
-	public void e() {
+	public void dispose() {
 		if (null != currentScreen && true == currentScreen.running)
 			currentScreen.endOverlay();
 		for (GameScreen gs : (Collection<GameScreen>)screens.values()) {
@@ -268,7 +268,7 @@ public class ScreenManager implements c_2, CompletionListener {
 				gs.disposeStage();
 		}
 		AssetLoader.dispose();
-		g.d.a(null);
+		Gdx.input.setInputProcessor(null);
 		screens.clear();
 		dialogs.clear();
 		// The next getInstance() creates a new manager.

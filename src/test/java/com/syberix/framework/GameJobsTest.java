@@ -14,7 +14,7 @@ import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.d.a.Actor;
 import com.badlogic.gdx.d.a.Group;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.syberix.assets.AssetLoader;
 import com.syberix.assets.FontCache;
 import com.syberix.assets.ImageCache;
@@ -129,10 +129,10 @@ public class GameJobsTest {
 			b.getTile(i % 7, i / 7).setType(move && (i < 2 || i == 9) ? 5 : (i % 7 + 2 * (i / 7)) % 5);
 	}
 
-	com.badlogic.gdx.b.a_2 music(String name) throws Exception {
+	com.badlogic.gdx.b.Music music(String name) throws Exception {
 		Field f = SoundManager.class.getDeclaredField("sounds");
 		f.setAccessible(true);
-		return (com.badlogic.gdx.b.a_2) ((Map) f.get(null)).get(name);
+		return (com.badlogic.gdx.b.Music) ((Map) f.get(null)).get(name);
 	}
 
 	@Test
@@ -338,16 +338,16 @@ public class GameJobsTest {
 		AssetLoader.instance.update();
 		assertEquals(64, ImageCache.getRegion("block_red").width);
 		assertEquals(1, done[0]);
-		AndroidApplication real = g.e;
-		g.e = new AndroidApplication() {
+		AndroidApplication real = Gdx.files;
+		Gdx.files = new AndroidApplication() {
 			@Override
-			public AssetFile b(String path) {
+			public AssetFile internal(String path) {
 				String s = path.equals("t.xml") ? "<a><atlas path='t.atlas'><img name='r' path='red'/><img name='x' path='none'/></atlas></a>"
 						: path.equals("t.atlas") ? "img/block_red.png\nred\nxy: 0, 0\nsize: 8, 8\n" : null;
 				return new AssetFile(real.getAssets(), path) {
 					@Override
-					public InputStream b() {
-						return s == null ? super.b() : new ByteArrayInputStream(s.getBytes());
+					public InputStream read() {
+						return s == null ? super.read() : new ByteArrayInputStream(s.getBytes());
 					}
 				};
 			}
@@ -360,7 +360,7 @@ public class GameJobsTest {
 		} catch (RuntimeException ex) {
 			assertTrue(ex.getMessage(), ex.getMessage().contains("none"));
 		} finally {
-			g.e = real;
+			Gdx.files = real;
 		}
 		assertEquals(8, ImageCache.getRegion("r").width);
 	}

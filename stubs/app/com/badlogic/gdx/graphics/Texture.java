@@ -15,7 +15,7 @@ public class Texture {
 	public Texture(AssetFile file) {
 		BitmapFactory.Options bounds = new BitmapFactory.Options();
 		bounds.inJustDecodeBounds = true;
-		try (InputStream in = file.b()) {
+		try (InputStream in = file.read()) {
 			BitmapFactory.decodeStream(in, null, bounds);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

@@ -18,7 +18,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 public class XmlReader {
 	public XmlElement parse(AssetFile file) throws IOException {
-		try (InputStream in = file.b()) {
+		try (InputStream in = file.read()) {
 			return parse(new InputSource(in));
 		}
 	}

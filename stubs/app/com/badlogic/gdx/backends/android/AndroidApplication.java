@@ -10,23 +10,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.badlogic.gdx.AssetFile;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 
 public class AndroidApplication extends Activity {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Runnable frame = this::frame;
-	private c_2 listener;
+	private ApplicationListener listener;
 	private View view;
-	private o input;
+	private InputProcessor input;
 	private boolean catchBack, created, started, running, inKey;
 	private long last;
 	private float delta;
 
-	public View initializeForView(c_2 listener, boolean useGL2) {
-		g.a = g.b = g.d = g.e = g.f = this;
-		g.c = new AndroidAudio();
+	public View initializeForView(ApplicationListener listener, boolean useGL2) {
+		Gdx.app = Gdx.graphics = Gdx.input = Gdx.files = Gdx.gl = this;
+		Gdx.audio = new AndroidAudio();
 		this.listener = listener;
 		view = new View(this) {
 			@Override
@@ -50,13 +50,13 @@ public class AndroidApplication extends Activity {
 			if (view.getWidth() == 0)
 				return;
 			created = true;
-			listener.a();
-			listener.a(view.getWidth(), view.getHeight());
+			listener.create();
+			listener.resize(view.getWidth(), view.getHeight());
 			last = now;
 		}
 		delta = (now - last) / 1000f;
 		last = now;
-		listener.b();
+		listener.render();
 	}
 
 	private void touch(MotionEvent e) {
@@ -66,16 +66,16 @@ public class AndroidApplication extends Activity {
 		switch (e.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
-			input.a((int) e.getX(i), (int) e.getY(i), e.getPointerId(i), 0);
+			input.touchDown((int) e.getX(i), (int) e.getY(i), e.getPointerId(i), 0);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 		case MotionEvent.ACTION_CANCEL:
-			input.b((int) e.getX(i), (int) e.getY(i), e.getPointerId(i), 0);
+			input.touchUp((int) e.getX(i), (int) e.getY(i), e.getPointerId(i), 0);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			for (int k = 0; k < e.getPointerCount() && input != null; k++)
-				input.a((int) e.getX(k), (int) e.getY(k), e.getPointerId(k));
+				input.touchDragged((int) e.getX(k), (int) e.getY(k), e.getPointerId(k));
 			break;
 		}
 	}
@@ -84,11 +84,11 @@ public class AndroidApplication extends Activity {
 	public boolean dispatchKeyEvent(KeyEvent e) {
 		if (input != null) {
 			if (e.getAction() == KeyEvent.ACTION_DOWN) {
-				input.a(e.getKeyCode());
+				input.keyDown(e.getKeyCode());
 				if (e.getUnicodeChar() != 0 && input != null)
-					input.a((char) e.getUnicodeChar());
+					input.keyTyped((char) e.getUnicodeChar());
 			} else if (e.getAction() == KeyEvent.ACTION_UP)
-				input.b(e.getKeyCode());
+				input.keyUp(e.getKeyCode());
 		}
 		if (catchBack && e.getKeyCode() == KeyEvent.KEYCODE_BACK)
 			return true;
@@ -105,9 +105,9 @@ public class AndroidApplication extends Activity {
 		// A direct call (not from a key event) reaches the game like a back key press.
 		if (!inKey) {
 			if (input != null)
-				input.a(KeyEvent.KEYCODE_BACK);
+				input.keyDown(KeyEvent.KEYCODE_BACK);
 			if (input != null)
-				input.b(KeyEvent.KEYCODE_BACK);
+				input.keyUp(KeyEvent.KEYCODE_BACK);
 			if (catchBack)
 				return;
 		}
@@ -120,14 +120,14 @@ public class AndroidApplication extends Activity {
 		running = false;
 		handler.removeCallbacks(frame);
 		if (created)
-			listener.c();
+			listener.pause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		if (started && created)
-			listener.d();
+			listener.resume();
 		started = true;
 		if (!running && listener != null) {
 			running = true;
@@ -141,18 +141,18 @@ public class AndroidApplication extends Activity {
 		running = false;
 		handler.removeCallbacks(frame);
 		if (created)
-			listener.e();
+			listener.dispose();
 		created = false;
 		super.onDestroy();
 	}
 
 	// app
-	public void c() {
+	public void exit() {
 		finish();
 	}
 
 	// graphics
-	public float e() {
+	public float getDeltaTime() {
 		return delta;
 	}
 
@@ -165,16 +165,16 @@ public class AndroidApplication extends Activity {
 	}
 
 	// input
-	public void a(o receiver) {
+	public void setInputProcessor(InputProcessor receiver) {
 		input = receiver;
 	}
 
-	public void a(boolean catchBackKey) {
+	public void setCatchBackKey(boolean catchBackKey) {
 		catchBack = catchBackKey;
 	}
 
 	// files
-	public AssetFile b(String path) {
+	public AssetFile internal(String path) {
 		return new AssetFile(getAssets(), path);
 	}
 

@@ -2,15 +2,15 @@
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.AssetFile;
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.b.Music;
+import com.badlogic.gdx.b.Sound;
 
 public class AndroidAudio {
-	public b a(AssetFile file) {
-		return new b(file);
+	public Sound newSound(AssetFile file) {
+		return new Sound(file);
 	}
 
-	public a_2 b(AssetFile file) {
-		return new a_2(file);
+	public Music newMusic(AssetFile file) {
+		return new Music(file);
 	}
 }

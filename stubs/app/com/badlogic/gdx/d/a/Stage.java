@@ -1,7 +1,7 @@
 // Stand-in for the engine: stage mapping the game view's pixels onto width x height, y up.
 package com.badlogic.gdx.d.a;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 
 public class Stage {
 	private final float width, height;
@@ -41,12 +41,12 @@ public class Stage {
 	}
 
 	private float x(int x) {
-		int w = g.b != null ? g.b.getWidth() : 0;
+		int w = Gdx.graphics != null ? Gdx.graphics.getWidth() : 0;
 		return w > 0 ? x * width / w : x;
 	}
 
 	private float y(int y) {
-		int h = g.b != null ? g.b.getHeight() : 0;
+		int h = Gdx.graphics != null ? Gdx.graphics.getHeight() : 0;
 		return h > 0 ? height - y * height / h : height - y;
 	}
 

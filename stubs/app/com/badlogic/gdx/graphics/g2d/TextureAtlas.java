@@ -19,7 +19,7 @@ public class TextureAtlas {
 	// other "key: value" lines are skipped and a blank line starts a new page.
 	public TextureAtlas(AssetFile file) {
 		ArrayList<String> lines = new ArrayList<>();
-		try (BufferedReader r = new BufferedReader(new InputStreamReader(file.b(), StandardCharsets.UTF_8))) {
+		try (BufferedReader r = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
 			for (String line; (line = r.readLine()) != null;)
 				lines.add(line.trim());
 		} catch (IOException e) {

@@ -3,23 +3,23 @@ package com.badlogic.gdx.b;
 
 import com.badlogic.gdx.AssetFile;
 
-public class b {
+public class Sound {
 	public float volume = 1;
 	public boolean playing, looping;
 
-	public b(AssetFile file) {
+	public Sound(AssetFile file) {
 	}
 
-	public void a(float volume) {
+	public void play(float volume) {
 		this.volume = volume;
 		playing = true;
 	}
 
-	public void a() {
+	public void loop() {
 		playing = looping = true;
 	}
 
-	public void b() {
+	public void stop() {
 		playing = looping = false;
 	}
 }

@@ -4,8 +4,8 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidAudio;
 
-public class g {
+public class Gdx {
 	/** app, graphics, input, files and GL are all played by the activity. */
-	public static AndroidApplication a, b, d, e, f;
-	public static AndroidAudio c;
+	public static AndroidApplication app, graphics, input, files, gl;
+	public static AndroidAudio audio;
 }

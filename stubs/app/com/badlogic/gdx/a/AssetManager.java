@@ -2,7 +2,7 @@
 package com.badlogic.gdx.a;
 
 import com.badlogic.gdx.AssetFile;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture;
 
@@ -11,35 +11,35 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f {
+public class AssetManager {
 	private final LinkedHashMap<String, Class> queue = new LinkedHashMap<>();
 	private final HashMap<String, Object> loaded = new HashMap<>();
 
-	public void b(String path, Class type) {
+	public void load(String path, Class type) {
 		if (!loaded.containsKey(path))
 			queue.put(path, type);
 	}
 
-	public boolean a() {
+	public boolean update() {
 		Iterator<Map.Entry<String, Class>> it = queue.entrySet().iterator();
 		if (it.hasNext()) {
 			Map.Entry<String, Class> e = it.next();
 			it.remove();
-			loaded.put(e.getKey(), load(g.e.b(e.getKey()), e.getValue()));
+			loaded.put(e.getKey(), load(Gdx.files.internal(e.getKey()), e.getValue()));
 		}
 		return queue.isEmpty();
 	}
 
-	public void b() {
-		while (!a()) {
+	public void finishLoading() {
+		while (!update()) {
 		}
 	}
 
-	public Object a(String path, Class type) {
+	public Object get(String path, Class type) {
 		return loaded.get(path);
 	}
 
-	public void c() {
+	public void clear() {
 		queue.clear();
 		loaded.clear();
 	}
@@ -51,10 +51,10 @@ public class f {
 			return new TextureAtlas(file);
 		if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class)
 			return new com.badlogic.gdx.graphics.g2d.BitmapFont(file, false);
-		if (type == com.badlogic.gdx.b.b.class)
-			return g.c.a(file);
-		if (type == com.badlogic.gdx.b.a_2.class)
-			return g.c.b(file);
+		if (type == com.badlogic.gdx.b.Sound.class)
+			return Gdx.audio.newSound(file);
+		if (type == com.badlogic.gdx.b.Music.class)
+			return Gdx.audio.newMusic(file);
 		throw new IllegalArgumentException("cannot load " + type);
 	}
 }

@@ -3,30 +3,30 @@ package com.badlogic.gdx.b;
 
 import com.badlogic.gdx.AssetFile;
 
-public class a_2 {
+public class Music {
 	public float volume = 1;
 	public boolean playing, looping;
 
-	public a_2(AssetFile file) {
+	public Music(AssetFile file) {
 	}
 
-	public void a() {
+	public void play() {
 		playing = true;
 	}
 
-	public void b() {
+	public void pause() {
 		playing = false;
 	}
 
-	public void d() {
+	public void stop() {
 		playing = false;
 	}
 
-	public void a(boolean looping) {
+	public void setLooping(boolean looping) {
 		this.looping = looping;
 	}
 
-	public void a(float volume) {
+	public void setVolume(float volume) {
 		this.volume = volume;
 	}
 }
