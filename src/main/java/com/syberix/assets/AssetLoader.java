@@ -1,7 +1,7 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.a.AssetManager;
-import com.badlogic.gdx.b.Sound;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -131,7 +131,7 @@ public class AssetLoader {
                         sndDef.name = sub_node2.getAttribute("name");
                         sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
-                        AssetLoader.instance.manager.load(sndDef.path, com.badlogic.gdx.b.Music.class);
+                        AssetLoader.instance.manager.load(sndDef.path, com.badlogic.gdx.audio.Music.class);
                     } else if (sub_node2.getName().equals("particle")) {
                         AssetLoader.instance.assets[j] = null;
                     } else if (sub_node2.getName().equals("sprite")) {
@@ -225,7 +225,7 @@ public class AssetLoader {
                             break;
                         }
                         case 3: {
-                            SoundManager.addSound((com.badlogic.gdx.b.Music) this.manager.get(this.assets[i].path, com.badlogic.gdx.b.Music.class), this.assets[i].name);
+                            SoundManager.addSound((com.badlogic.gdx.audio.Music) this.manager.get(this.assets[i].path, com.badlogic.gdx.audio.Music.class), this.assets[i].name);
                             break;
                         }
                         case 4: {

@@ -1,6 +1,6 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.b.Sound;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Music clip with its last play time, used to limit replays.

@@ -1,7 +1,7 @@
 package com.syberix.assets;
 
-import com.badlogic.gdx.b.Music;
-import com.badlogic.gdx.b.Sound;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.Collection;
 import java.util.HashMap;

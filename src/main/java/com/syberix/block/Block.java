@@ -1,7 +1,7 @@
 package com.syberix.block;
 
-import com.badlogic.gdx.d.a.Action;
-import com.badlogic.gdx.d.a.Actor;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.syberix.assets.ImageCache;

@@ -2,12 +2,12 @@ package com.syberix.board;
 
 import android.graphics.Point;
 
-import com.badlogic.gdx.d.a.a.Parallel;
-import com.badlogic.gdx.d.a.a.Remove;
-import com.badlogic.gdx.d.a.a.RotateBy;
-import com.badlogic.gdx.d.a.a.ScaleTo;
-import com.badlogic.gdx.d.a.a.Sequence;
-import com.badlogic.gdx.d.a.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
+import com.badlogic.gdx.scenes.scene2d.actions.Remove;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateBy;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
@@ -18,7 +18,7 @@ import com.syberix.block.BlockFactory;
 import com.syberix.block.Constants;
 import com.syberix.framework.ScreenManager;
 
-public class Board extends com.badlogic.gdx.d.a.Group {
+public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 	//Board
 	private float cellWidth = 0, cellHeight = 0;
 	int columns = 0, rows = 0;
@@ -33,7 +33,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	//Hints
 	Point[] hintCells = null;
 	float idleTime = 0.0f;
-	com.badlogic.gdx.d.a.b.Image selector = null;
+	com.badlogic.gdx.scenes.scene2d.ui.Image selector = null;
 
 	//Score
 	private int comboCount = 0;
@@ -83,7 +83,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		refillDelay = new int[this.columns];
 		pendingRefill = new int[this.columns];
 		
-		selector = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("switch"), Scaling.fill);
+		selector = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("switch"), Scaling.fill);
 		selector.originX = selector.width / 2;
 		selector.originY = selector.height / 2;
 		selector.visible = false;
@@ -136,10 +136,10 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			// The shake plays only when the landing tile completed no match of three or more.
 			if (0 >= clearMatches(b)) {
 				// add shaking effect
-				b.action(Sequence.$(com.badlogic.gdx.d.a.a.MoveBy.$(0, -5, 0.07f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 9, 0.14f),
-						com.badlogic.gdx.d.a.a.MoveBy.$(0, -7, 0.14f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 5, 0.14f),
-						com.badlogic.gdx.d.a.a.MoveBy.$(0, -3, 0.14f), com.badlogic.gdx.d.a.a.MoveBy.$(0, 2, 0.14f),
-						com.badlogic.gdx.d.a.a.MoveBy.$(0, -1, 0.14f)));
+				b.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -5, 0.07f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 9, 0.14f),
+						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -7, 0.14f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 5, 0.14f),
+						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -3, 0.14f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 2, 0.14f),
+						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -1, 0.14f)));
 			}
 		} else {
 			//Stay on top of the tile below
@@ -158,7 +158,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		// only once per tile, even though the update loop calls this on every frame while the tile
 		// is in state 4.
 		if (-1 != b.col) {
-			com.badlogic.gdx.d.a.Action disappear = com.badlogic.gdx.d.a.a.FadeOut.$(0.7f);
+			com.badlogic.gdx.scenes.scene2d.Action disappear = com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.7f);
 			disappear.setCompletionListener(clearListener);
 			b.action(disappear);
 			SoundManager.playMusic("disappear", false);
@@ -192,9 +192,9 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 	}
 
 	private void showIntro() {
-		com.badlogic.gdx.d.a.b.Image num1 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_1"));
-		com.badlogic.gdx.d.a.b.Image num2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_2"));
-		com.badlogic.gdx.d.a.b.Image num3 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("num_3"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image num1 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_1"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image num2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_2"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image num3 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_3"));
 
 		num1.x = (width - num1.width) / 2;
 		num1.y = (height - num1.height) / 2;
@@ -224,22 +224,22 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 		num2.color.a = 0.0f;
 		num3.color.a = 0.0f;
 
-		com.badlogic.gdx.d.a.Action c3 = Sequence.$(com.badlogic.gdx.d.a.a.Delay.$(1.3f),
-				Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		com.badlogic.gdx.scenes.scene2d.Action c3 = Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1.3f),
+				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)), Remove.$());
+				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)), Remove.$());
 
 		num1.action(c3);
 
-		num2.action(Sequence.$(com.badlogic.gdx.d.a.a.Delay.$(0.65f),
-				Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		num2.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.65f),
+				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
 				Remove.$()));
 
-		num3.action(Sequence.$(Parallel.$(com.badlogic.gdx.d.a.a.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		num3.action(Sequence.$(Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.d.a.a.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
 				Remove.$()));
 
 		SoundManager.playLoopingSound("time_hit", false);
@@ -580,10 +580,10 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			first.processActions();
 			second.processActions();
 
-			com.badlogic.gdx.d.a.a.MoveTo m1 = com.badlogic.gdx.d.a.a.MoveTo.$(second.x, second.y, 0.25f);
+			com.badlogic.gdx.scenes.scene2d.actions.MoveTo m1 = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(second.x, second.y, 0.25f);
 			m1.setCompletionListener(swapListener);
 
-			com.badlogic.gdx.d.a.a.MoveTo m2 = com.badlogic.gdx.d.a.a.MoveTo.$(first.x, first.y, 0.25f);
+			com.badlogic.gdx.scenes.scene2d.actions.MoveTo m2 = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(first.x, first.y, 0.25f);
 			first.action(m1);
 			second.action(m2);
 
@@ -604,7 +604,7 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 			hintCells = null;
 
 			if (selector != null) {
-				com.badlogic.gdx.d.a.Action hideSelector = Sequence.$(Parallel.$(RotateBy.$(180.0f, 0.25f)), Remove.$());
+				com.badlogic.gdx.scenes.scene2d.Action hideSelector = Sequence.$(Parallel.$(RotateBy.$(180.0f, 0.25f)), Remove.$());
 				selector.action(hideSelector);
 				hideSelector.setCompletionListener(new ResumeListener(this));
 			}
@@ -675,9 +675,9 @@ public class Board extends com.badlogic.gdx.d.a.Group {
 
 		// The labels are looked up by name on the stage. Each one may be absent, and is then
 		// skipped.
-		scoreBoard.levelLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("level");
-		scoreBoard.pointsLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("mark");
-		timeBar.timeLabel = (com.badlogic.gdx.d.a.b.Label) stage.findActor("time");
+		scoreBoard.levelLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("level");
+		scoreBoard.pointsLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("mark");
+		timeBar.timeLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("time");
 
 		if (scoreBoard.levelLabel != null) {
 			scoreBoard.levelLabel.setText(String.format("%d", level));

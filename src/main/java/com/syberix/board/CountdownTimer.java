@@ -2,7 +2,7 @@ package com.syberix.board;
 
 public class CountdownTimer {
     final Board board;
-    com.badlogic.gdx.d.a.b.Label timeLabel = null;
+    com.badlogic.gdx.scenes.scene2d.ui.Label timeLabel = null;
     private float totalTime;
     private float remainingTime;
     private int displayedSeconds;

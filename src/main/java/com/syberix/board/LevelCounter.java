@@ -8,8 +8,8 @@ import com.syberix.block.Constants;
 public class LevelCounter {
     final Board board;
     int points;
-    com.badlogic.gdx.d.a.b.Label pointsLabel = null;
-    com.badlogic.gdx.d.a.b.Label levelLabel = null;
+    com.badlogic.gdx.scenes.scene2d.ui.Label pointsLabel = null;
+    com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel = null;
     private int level;
     private int maxLevel = 24;
 

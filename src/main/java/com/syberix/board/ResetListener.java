@@ -1,6 +1,6 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 class ResetListener implements OnActionCompleted {
     final Board board;
@@ -10,7 +10,7 @@ class ResetListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.d.a.Action actor) {
+    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
         this.board.timeBar.resume();
         // Every column gets the initial refill delay again before play resumes.
         for (int column = 0; column < this.board.columns; column++) {

@@ -1,6 +1,6 @@
 package com.syberix.board;
 
-import com.badlogic.gdx.d.a.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 class ResumeListener implements OnActionCompleted {
     final Board board;
@@ -10,8 +10,8 @@ class ResumeListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.d.a.Action actor) {
-        com.badlogic.gdx.d.a.b.Image label = (com.badlogic.gdx.d.a.b.Image) actor.getTarget();
+    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
+        com.badlogic.gdx.scenes.scene2d.ui.Image label = (com.badlogic.gdx.scenes.scene2d.ui.Image) actor.getTarget();
         // The action may carry no actor, so a null check comes first.
         if (label != null) {
             label.visible = false;

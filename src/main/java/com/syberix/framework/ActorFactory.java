@@ -1,6 +1,6 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.XmlElement;
@@ -33,7 +33,7 @@ public class ActorFactory {
 				int y = xml.getInt("y");
 				int width = xml.getIntAttribute("width", 0);
 				int height = xml.getIntAttribute("height", 0);
-				com.badlogic.gdx.d.a.b.Image img = new com.badlogic.gdx.d.a.b.Image(tr, Scaling.stretch, 1, name);
+				com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(tr, Scaling.stretch, 1, name);
 				img.x = x;
 				img.y = y;
 				// The size is applied only when both dimensions are non-zero; otherwise the image
@@ -58,7 +58,7 @@ public class ActorFactory {
 				String fontid = xml.getAttribute("font", "little");
 				// A missing text attribute shows "1" in the default "little" font.
 				String text = xml.getAttribute("text", "1");
-				com.badlogic.gdx.d.a.b.Label lab = new com.badlogic.gdx.d.a.b.Label(text, new com.badlogic.gdx.d.a.b.LabelStyle(FontCache.getFont(fontid), null), name);
+				com.badlogic.gdx.scenes.scene2d.ui.Label lab = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, new com.badlogic.gdx.scenes.scene2d.ui.LabelStyle(FontCache.getFont(fontid), null), name);
 				lab.x = x;
 				lab.y = y;
 				lab.width = width;
@@ -69,7 +69,7 @@ public class ActorFactory {
 			}
 			else if(type.equals("Group"))
 			{
-				com.badlogic.gdx.d.a.Group group = new com.badlogic.gdx.d.a.Group(name);
+				com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group(name);
 				// The flag is cleared on groups, as on every stage root.
 				group.transform = false;
 				for(int i = 0; i < xml.getChildCount(); i++)

@@ -9,7 +9,7 @@ public class DialogScreen extends GameScreen {
 	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
 	 * visible.
 	 */
-	com.badlogic.gdx.d.a.b.Image background2 = new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
+	com.badlogic.gdx.scenes.scene2d.ui.Image background2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
 	public DialogScreen(String name) {
 		super(name);
 		 

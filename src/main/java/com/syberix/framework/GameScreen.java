@@ -1,7 +1,7 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.XmlElement;
@@ -47,7 +47,7 @@ public class GameScreen implements InputProcessor {
 			String bg = xml.getAttribute("backgroundname", "null");
 			int backcolor = xml.getIntAttribute("backcolor", 0);
 			if (!bg.equals("null"))
-				s.addActor(new com.badlogic.gdx.d.a.b.Image(ImageCache.getRegion(bg)));
+				s.addActor(new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion(bg)));
 			else {
 				com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color();
 				com.badlogic.gdx.graphics.Color.rgba8888ToColor(color, backcolor);

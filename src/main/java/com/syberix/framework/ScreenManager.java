@@ -174,7 +174,7 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 				showScreen(screen);
 			} else if (1 == eventType) {
 				Gdx.input.setInputProcessor(null);
-				final com.badlogic.gdx.d.a.Action action = com.badlogic.gdx.d.a.a.FadeIn
+				final com.badlogic.gdx.scenes.scene2d.Action action = com.badlogic.gdx.scenes.scene2d.actions.FadeIn
 						.$(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.

@@ -1,6 +1,6 @@
 package com.syberix.framework;
 
-import com.badlogic.gdx.d.a.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 /**
  * When the fade-in action finishes, it promotes the pending screen to current.
@@ -13,7 +13,7 @@ class TransitionListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.d.a.Action action) {
+    public void completed(com.badlogic.gdx.scenes.scene2d.Action action) {
         if (null != manager.pendingScreen) {
           manager.showScreen(manager.pendingScreen);
           // Cleared after showScreen so that render stops drawing it as pending.

@@ -1,6 +1,6 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.a.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
 import com.syberix.framework.BaseScreen;
 
 public class FadeInScreen extends BaseScreen {

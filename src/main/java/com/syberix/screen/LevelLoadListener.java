@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.Action;
-import com.badlogic.gdx.d.a.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 class LevelLoadListener implements OnActionCompleted{
 

@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 class PauseClickListener implements ClickListener {
 

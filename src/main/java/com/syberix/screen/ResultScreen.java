@@ -1,7 +1,7 @@
 package com.syberix.screen;
 
-import com.badlogic.gdx.d.a.a.FadeIn;
-import com.badlogic.gdx.d.a.b.Label;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.syberix.board.Board;
 import com.syberix.framework.BaseScreen;
 import com.syberix.framework.ScreenManager;

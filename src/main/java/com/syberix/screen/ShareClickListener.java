@@ -1,8 +1,8 @@
 package com.syberix.screen;
 
 import app.ads2.AdManager2;
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 class ShareClickListener implements ClickListener{
 

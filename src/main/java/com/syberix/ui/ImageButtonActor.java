@@ -1,9 +1,9 @@
 package com.syberix.ui;
 
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.Group;
-import com.badlogic.gdx.d.a.b.ClickListener;
-import com.badlogic.gdx.d.a.b.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.XmlElement;

@@ -1,7 +1,7 @@
 package com.syberix.ui;
 
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.b.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.syberix.framework.ScreenManager;
 
 class UriClickListener implements ClickListener{

@@ -154,7 +154,7 @@ public class BoardRulesTest {
 	@Test
 	public void countdownShowsMinutesAndSecondsAndFinishesAtZero() {
 		CountdownTimer t = fill().timeBar;
-		t.timeLabel = new com.badlogic.gdx.d.a.b.Label("", null, null);
+		t.timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", null, null);
 		t.reset(126);
 		t.update(1);
 		t.resume();

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ads.AdContainer;
-import com.badlogic.gdx.d.a.b.Label;
-import com.badlogic.gdx.d.a.Actor;
-import com.badlogic.gdx.d.a.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.syberix.board.Board;
 import com.syberix.block.Block;
 import com.syberix.fruitclear.MainActivity;

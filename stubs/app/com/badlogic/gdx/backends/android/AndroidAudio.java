@@ -2,8 +2,8 @@
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.AssetFile;
-import com.badlogic.gdx.b.Music;
-import com.badlogic.gdx.b.Sound;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 public class AndroidAudio {
 	public Sound newSound(AssetFile file) {

@@ -1,5 +1,5 @@
 // Stand-in for the engine: group of scene nodes.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,5 @@
 // Stand-in for the engine: an actor's action list with a cursor.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 

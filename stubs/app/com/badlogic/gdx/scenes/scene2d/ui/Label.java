@@ -1,7 +1,7 @@
 // Stand-in for the engine: text label (text and colour kept, nothing drawn).
-package com.badlogic.gdx.d.a.b;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.d.a.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
 	public String text;

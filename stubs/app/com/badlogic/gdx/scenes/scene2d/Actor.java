@@ -1,5 +1,5 @@
 // Stand-in for the engine: scene node.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 public class Actor {
 	public Stage stage;

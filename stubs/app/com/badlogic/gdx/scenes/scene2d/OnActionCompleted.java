@@ -1,5 +1,5 @@
 // Stand-in for the engine: completion listener of an action.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 public interface OnActionCompleted {
 	void completed(Action action);

@@ -1,5 +1,5 @@
 // Stand-in for the engine: action run over time on its target actor.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 public class Action {
 	public Actor target;

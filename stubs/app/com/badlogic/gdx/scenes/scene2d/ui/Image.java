@@ -1,7 +1,7 @@
 // Stand-in for the engine: image showing a region, sized as the region.
-package com.badlogic.gdx.d.a.b;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.d.a.Actor;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 

@@ -1,7 +1,7 @@
 // Stand-in for the engine: action rotating its target by an angle.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.d.a.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class RotateBy extends Action {
 	private float degrees, start;

@@ -1,5 +1,5 @@
 // Stand-in for the engine: asset queue, loading one queued file per step.
-package com.badlogic.gdx.a;
+package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.Gdx;
@@ -51,9 +51,9 @@ public class AssetManager {
 			return new TextureAtlas(file);
 		if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class)
 			return new com.badlogic.gdx.graphics.g2d.BitmapFont(file, false);
-		if (type == com.badlogic.gdx.b.Sound.class)
+		if (type == com.badlogic.gdx.audio.Sound.class)
 			return Gdx.audio.newSound(file);
-		if (type == com.badlogic.gdx.b.Music.class)
+		if (type == com.badlogic.gdx.audio.Music.class)
 			return Gdx.audio.newMusic(file);
 		throw new IllegalArgumentException("cannot load " + type);
 	}

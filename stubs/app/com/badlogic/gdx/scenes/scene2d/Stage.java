@@ -1,5 +1,5 @@
 // Stand-in for the engine: stage mapping the game view's pixels onto width x height, y up.
-package com.badlogic.gdx.d.a;
+package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 

@@ -1,7 +1,7 @@
 // Stand-in for the engine: action fading its target in to alpha 1.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.d.a.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class FadeIn extends Action {
 	private float start;

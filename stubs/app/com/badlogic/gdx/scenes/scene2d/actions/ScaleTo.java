@@ -1,7 +1,7 @@
 // Stand-in for the engine: action scaling its target to a scale.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.d.a.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class ScaleTo extends Action {
 	private float x, y, startX, startY;

@@ -1,5 +1,5 @@
 // Stand-in for the engine: short sound (no output, keeps its state only).
-package com.badlogic.gdx.b;
+package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.AssetFile;
 

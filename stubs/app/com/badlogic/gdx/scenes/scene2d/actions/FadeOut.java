@@ -1,7 +1,7 @@
 // Stand-in for the engine: action fading its target out to alpha 0.
-package com.badlogic.gdx.d.a.a;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.d.a.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class FadeOut extends Action {
 	private float start;
