@@ -8,6 +8,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlElement;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.io.IOException;
 
@@ -43,7 +46,7 @@ public class AssetLoader {
         final XmlReader parser = new XmlReader();
         AssetLoader.instance = new AssetLoader();
         try {
-            final XmlElement root = parser.parse(com.badlogic.gdx.Gdx.files.internal(xmlFile));
+            final XmlElement root = parser.parse(Gdx.files.internal(xmlFile));
             if (root == null) {
                 return null;
             }
@@ -63,7 +66,7 @@ public class AssetLoader {
                             imgDef.y = sub_node.getIntAttribute("y", 0);
                             imgDef.width = sub_node.getIntAttribute("width", -1);
                             imgDef.height = sub_node.getIntAttribute("height", -1);
-                            final Texture texture = new Texture(com.badlogic.gdx.Gdx.files.internal(imgDef.path));
+                            final Texture texture = new Texture(Gdx.files.internal(imgDef.path));
                             if (imgDef.width > 0 && imgDef.height > 0) {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                             } else {
@@ -74,18 +77,18 @@ public class AssetLoader {
                             sndDef.type = 2;
                             sndDef.name = sub_node.getAttribute("name");
                             sndDef.path = sub_node.getAttribute("path");
-                            SoundManager.addMusic(com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal(sndDef.path)), sndDef.name);
+                            SoundManager.addMusic(Gdx.audio.newSound(Gdx.files.internal(sndDef.path)), sndDef.name);
                         } else if (sub_node.getName().equals("music")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 3;
                             sndDef.name = sub_node.getAttribute("name");
                             sndDef.path = sub_node.getAttribute("path");
-                            SoundManager.addSound(com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files.internal(sndDef.path)), sndDef.name);
+                            SoundManager.addSound(Gdx.audio.newMusic(Gdx.files.internal(sndDef.path)), sndDef.name);
                         } else if (sub_node.getName().equals("font")) {
                             final AssetDef fontDef = new AssetDef();
                             fontDef.name = sub_node.getAttribute("name");
                             fontDef.path = sub_node.getAttribute("path");
-                            final com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal(fontDef.path), false);
+                            final BitmapFont font = new BitmapFont(Gdx.files.internal(fontDef.path), false);
                             FontCache.putFont(fontDef.name, font);
                         }
                     }
@@ -131,7 +134,7 @@ public class AssetLoader {
                         sndDef.name = sub_node2.getAttribute("name");
                         sndDef.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
-                        AssetLoader.instance.manager.load(sndDef.path, com.badlogic.gdx.audio.Music.class);
+                        AssetLoader.instance.manager.load(sndDef.path, Music.class);
                     } else if (sub_node2.getName().equals("particle")) {
                         AssetLoader.instance.assets[j] = null;
                     } else if (sub_node2.getName().equals("sprite")) {
@@ -146,7 +149,7 @@ public class AssetLoader {
                         fontDef2.name = sub_node2.getAttribute("name");
                         fontDef2.path = sub_node2.getAttribute("path");
                         AssetLoader.instance.assets[j] = fontDef2;
-                        AssetLoader.instance.manager.load(fontDef2.path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+                        AssetLoader.instance.manager.load(fontDef2.path, BitmapFont.class);
                     } else if (sub_node2.getName().equals("atlas")) {
                         final AtlasDef atlasDef = new AtlasDef();
                         atlasDef.type = 6;
@@ -225,7 +228,7 @@ public class AssetLoader {
                             break;
                         }
                         case 3: {
-                            SoundManager.addSound((com.badlogic.gdx.audio.Music) this.manager.get(this.assets[i].path, com.badlogic.gdx.audio.Music.class), this.assets[i].name);
+                            SoundManager.addSound((Music) this.manager.get(this.assets[i].path, Music.class), this.assets[i].name);
                             break;
                         }
                         case 4: {
@@ -234,7 +237,7 @@ public class AssetLoader {
                             break;
                         }
                         case 5: {
-                            FontCache.putFont(this.assets[i].name, (com.badlogic.gdx.graphics.g2d.BitmapFont) this.manager.get(this.assets[i].path, com.badlogic.gdx.graphics.g2d.BitmapFont.class));
+                            FontCache.putFont(this.assets[i].name, (BitmapFont) this.manager.get(this.assets[i].path, BitmapFont.class));
                             break;
                         }
                         case 6: {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.syberix.assets.ImageCache;
 
 /**
@@ -52,8 +53,8 @@ public class Block extends Actor {
 			{
 				// While shaking, each frame draws at a fresh random offset of up to 5 units per
 				// axis; the stored position stays unchanged.
-				x += com.badlogic.gdx.math.MathUtils.random(-5.0f, 5.0f);
-				y += com.badlogic.gdx.math.MathUtils.random(-5.0f, 5.0f);
+				x += MathUtils.random(-5.0f, 5.0f);
+				y += MathUtils.random(-5.0f, 5.0f);
 			}
 			if (null != texture)
 				if (scaleX == 1f && scaleY == 1f && rotation == 0f)

@@ -11,6 +11,17 @@ import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeOut;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.syberix.assets.ImageCache;
 import com.syberix.assets.SoundManager;
 import com.syberix.block.Block;
@@ -18,7 +29,7 @@ import com.syberix.block.BlockFactory;
 import com.syberix.block.Constants;
 import com.syberix.framework.ScreenManager;
 
-public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
+public class Board extends Group {
 	//Board
 	private float cellWidth = 0, cellHeight = 0;
 	int columns = 0, rows = 0;
@@ -33,7 +44,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 	//Hints
 	Point[] hintCells = null;
 	float idleTime = 0.0f;
-	com.badlogic.gdx.scenes.scene2d.ui.Image selector = null;
+	Image selector = null;
 
 	//Score
 	private int comboCount = 0;
@@ -83,7 +94,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 		refillDelay = new int[this.columns];
 		pendingRefill = new int[this.columns];
 		
-		selector = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("switch"), Scaling.fill);
+		selector = new Image(ImageCache.getRegion("switch"), Scaling.fill);
 		selector.originX = selector.width / 2;
 		selector.originY = selector.height / 2;
 		selector.visible = false;
@@ -136,10 +147,10 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 			// The shake plays only when the landing tile completed no match of three or more.
 			if (0 >= clearMatches(b)) {
 				// add shaking effect
-				b.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -5, 0.07f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 9, 0.14f),
-						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -7, 0.14f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 5, 0.14f),
-						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -3, 0.14f), com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 2, 0.14f),
-						com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -1, 0.14f)));
+				b.action(Sequence.$(MoveBy.$(0, -5, 0.07f), MoveBy.$(0, 9, 0.14f),
+						MoveBy.$(0, -7, 0.14f), MoveBy.$(0, 5, 0.14f),
+						MoveBy.$(0, -3, 0.14f), MoveBy.$(0, 2, 0.14f),
+						MoveBy.$(0, -1, 0.14f)));
 			}
 		} else {
 			//Stay on top of the tile below
@@ -158,7 +169,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 		// only once per tile, even though the update loop calls this on every frame while the tile
 		// is in state 4.
 		if (-1 != b.col) {
-			com.badlogic.gdx.scenes.scene2d.Action disappear = com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.7f);
+			Action disappear = FadeOut.$(0.7f);
 			disappear.setCompletionListener(clearListener);
 			b.action(disappear);
 			SoundManager.playMusic("disappear", false);
@@ -172,7 +183,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 		// Only spawns when the top cell of the column is empty. Returns false otherwise, so the
 		// caller keeps the refill owed to that column for a later frame.
 		if (null == getTile(column, rows - 1)) {
-			Block b = BlockFactory.obtain(com.badlogic.gdx.math.MathUtils.random(0, Constants.SIZE - 1), cellWidth, cellHeight);
+			Block b = BlockFactory.obtain(MathUtils.random(0, Constants.SIZE - 1), cellWidth, cellHeight);
 			if (b != null) {
 				// The position is computed for row `rows`, one cell above the board, while the
 				// grid slot is the top row. The tile then falls into view in state 1 instead of
@@ -192,9 +203,9 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 	}
 
 	private void showIntro() {
-		com.badlogic.gdx.scenes.scene2d.ui.Image num1 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_1"));
-		com.badlogic.gdx.scenes.scene2d.ui.Image num2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_2"));
-		com.badlogic.gdx.scenes.scene2d.ui.Image num3 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("num_3"));
+		Image num1 = new Image(ImageCache.getRegion("num_1"));
+		Image num2 = new Image(ImageCache.getRegion("num_2"));
+		Image num3 = new Image(ImageCache.getRegion("num_3"));
 
 		num1.x = (width - num1.width) / 2;
 		num1.y = (height - num1.height) / 2;
@@ -224,22 +235,22 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 		num2.color.a = 0.0f;
 		num3.color.a = 0.0f;
 
-		com.badlogic.gdx.scenes.scene2d.Action c3 = Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1.3f),
-				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		Action c3 = Sequence.$(Delay.$(1.3f),
+				Parallel.$(FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)), Remove.$());
+				Parallel.$(FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)), Remove.$());
 
 		num1.action(c3);
 
-		num2.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.65f),
-				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		num2.action(Sequence.$(Delay.$(0.65f),
+				Parallel.$(FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Parallel.$(FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
 				Remove.$()));
 
-		num3.action(Sequence.$(Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
+		num3.action(Sequence.$(Parallel.$(FadeIn.$(0.15f), ScaleTo.$(0.8f, 0.8f, 0.15f)),
 				ScaleTo.$(1.5f, 1.5f, 0.5f),
-				Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
+				Parallel.$(FadeOut.$(0.05f), ScaleTo.$(2.0f, 2.0f, 0.05f)),
 				Remove.$()));
 
 		SoundManager.playLoopingSound("time_hit", false);
@@ -501,7 +512,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 
 		if (1 == touchCount) {
@@ -580,10 +591,10 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 			first.processActions();
 			second.processActions();
 
-			com.badlogic.gdx.scenes.scene2d.actions.MoveTo m1 = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(second.x, second.y, 0.25f);
+			MoveTo m1 = MoveTo.$(second.x, second.y, 0.25f);
 			m1.setCompletionListener(swapListener);
 
-			com.badlogic.gdx.scenes.scene2d.actions.MoveTo m2 = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(first.x, first.y, 0.25f);
+			MoveTo m2 = MoveTo.$(first.x, first.y, 0.25f);
 			first.action(m1);
 			second.action(m2);
 
@@ -604,7 +615,7 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 			hintCells = null;
 
 			if (selector != null) {
-				com.badlogic.gdx.scenes.scene2d.Action hideSelector = Sequence.$(Parallel.$(RotateBy.$(180.0f, 0.25f)), Remove.$());
+				Action hideSelector = Sequence.$(Parallel.$(RotateBy.$(180.0f, 0.25f)), Remove.$());
 				selector.action(hideSelector);
 				hideSelector.setCompletionListener(new ResumeListener(this));
 			}
@@ -675,9 +686,9 @@ public class Board extends com.badlogic.gdx.scenes.scene2d.Group {
 
 		// The labels are looked up by name on the stage. Each one may be absent, and is then
 		// skipped.
-		scoreBoard.levelLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("level");
-		scoreBoard.pointsLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("mark");
-		timeBar.timeLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) stage.findActor("time");
+		scoreBoard.levelLabel = (Label) stage.findActor("level");
+		scoreBoard.pointsLabel = (Label) stage.findActor("mark");
+		timeBar.timeLabel = (Label) stage.findActor("time");
 
 		if (scoreBoard.levelLabel != null) {
 			scoreBoard.levelLabel.setText(String.format("%d", level));

@@ -1,8 +1,10 @@
 package com.syberix.board;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 public class CountdownTimer {
     final Board board;
-    com.badlogic.gdx.scenes.scene2d.ui.Label timeLabel = null;
+    Label timeLabel = null;
     private float totalTime;
     private float remainingTime;
     private int displayedSeconds;

@@ -1,6 +1,7 @@
 package com.syberix.board;
 
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syberix.assets.SoundManager;
 import com.syberix.block.Block;
 import com.syberix.block.BlockFactory;
@@ -13,7 +14,7 @@ class DisappearListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
+    public void completed(Action actor) {
         Block tile = (Block) actor.getTarget();
         SoundManager.playMusic("disappear", false);
         // Counts one vacated cell in this column so the refill knows how many tiles to drop.

@@ -1,6 +1,7 @@
 package com.syberix.board;
 
 import com.syberix.block.Constants;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Tracks the level and points; each level's goal is 1000 points times its number.
@@ -8,8 +9,8 @@ import com.syberix.block.Constants;
 public class LevelCounter {
     final Board board;
     int points;
-    com.badlogic.gdx.scenes.scene2d.ui.Label pointsLabel = null;
-    com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel = null;
+    Label pointsLabel = null;
+    Label levelLabel = null;
     private int level;
     private int maxLevel = 24;
 

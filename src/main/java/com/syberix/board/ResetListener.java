@@ -1,6 +1,7 @@
 package com.syberix.board;
 
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 class ResetListener implements OnActionCompleted {
     final Board board;
@@ -10,7 +11,7 @@ class ResetListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
+    public void completed(Action actor) {
         this.board.timeBar.resume();
         // Every column gets the initial refill delay again before play resumes.
         for (int column = 0; column < this.board.columns; column++) {

@@ -1,6 +1,8 @@
 package com.syberix.board;
 
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 class ResumeListener implements OnActionCompleted {
     final Board board;
@@ -10,8 +12,8 @@ class ResumeListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
-        com.badlogic.gdx.scenes.scene2d.ui.Image label = (com.badlogic.gdx.scenes.scene2d.ui.Image) actor.getTarget();
+    public void completed(Action actor) {
+        Image label = (Image) actor.getTarget();
         // The action may carry no actor, so a null check comes first.
         if (label != null) {
             label.visible = false;

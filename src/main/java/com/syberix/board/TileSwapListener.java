@@ -2,6 +2,7 @@ package com.syberix.board;
 
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syberix.block.Block;
 
 class TileSwapListener implements OnActionCompleted {
@@ -12,7 +13,7 @@ class TileSwapListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.scenes.scene2d.Action actor) {
+    public void completed(Action actor) {
         Block tile1 = (Block) actor.getTarget();
         Block tile2 = tile1.getNext();
         // A partner whose own link is null means the swap was not a pair; only tile1 is checked
@@ -42,7 +43,7 @@ class TileSwapListener implements OnActionCompleted {
             this.board.cellToPosition(tile1.moves, tile1.score, this.board.tmpPosition);
             // The 0.25 second move shares this.board.tmpPosition, so each target must be computed
             // right before its action is built.
-            com.badlogic.gdx.scenes.scene2d.Action moveAction = MoveTo.$(this.board.tmpPosition.x, this.board.tmpPosition.y, 0.25f);
+            Action moveAction = MoveTo.$(this.board.tmpPosition.x, this.board.tmpPosition.y, 0.25f);
             moveAction.setCompletionListener(this.board.swapListener);
             tile1.action(moveAction);
             this.board.cellToPosition(tile2.moves, tile2.score, this.board.tmpPosition);

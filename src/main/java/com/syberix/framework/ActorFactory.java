@@ -4,6 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.XmlElement;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.LabelStyle;
 import com.syberix.assets.FontCache;
 import com.syberix.assets.ImageCache;
 import com.syberix.ui.ImageButtonActor;
@@ -33,7 +37,7 @@ public class ActorFactory {
 				int y = xml.getInt("y");
 				int width = xml.getIntAttribute("width", 0);
 				int height = xml.getIntAttribute("height", 0);
-				com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(tr, Scaling.stretch, 1, name);
+				Image img = new Image(tr, Scaling.stretch, 1, name);
 				img.x = x;
 				img.y = y;
 				// The size is applied only when both dimensions are non-zero; otherwise the image
@@ -58,7 +62,7 @@ public class ActorFactory {
 				String fontid = xml.getAttribute("font", "little");
 				// A missing text attribute shows "1" in the default "little" font.
 				String text = xml.getAttribute("text", "1");
-				com.badlogic.gdx.scenes.scene2d.ui.Label lab = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, new com.badlogic.gdx.scenes.scene2d.ui.LabelStyle(FontCache.getFont(fontid), null), name);
+				Label lab = new Label(text, new LabelStyle(FontCache.getFont(fontid), null), name);
 				lab.x = x;
 				lab.y = y;
 				lab.width = width;
@@ -69,7 +73,7 @@ public class ActorFactory {
 			}
 			else if(type.equals("Group"))
 			{
-				com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group(name);
+				Group group = new Group(name);
 				// The flag is cleared on groups, as on every stage root.
 				group.transform = false;
 				for(int i = 0; i < xml.getChildCount(); i++)

@@ -1,6 +1,7 @@
 package com.syberix.framework;
 
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.syberix.assets.ImageCache;
 
 public class DialogScreen extends GameScreen { 
@@ -9,7 +10,7 @@ public class DialogScreen extends GameScreen {
 	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
 	 * visible.
 	 */
-	com.badlogic.gdx.scenes.scene2d.ui.Image background2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
+	Image background2 = new Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
 	public DialogScreen(String name) {
 		super(name);
 		 

@@ -5,6 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.XmlElement;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.syberix.assets.ImageCache;
 
 /**
@@ -18,7 +20,7 @@ public class GameScreen implements InputProcessor {
 	public boolean running;
 	public boolean hidden;
 	public final String name;
-	protected com.badlogic.gdx.graphics.Color background;
+	protected Color background;
 	protected static float designWidth = 480;
 	protected static float designHeight = 800;
 
@@ -47,10 +49,10 @@ public class GameScreen implements InputProcessor {
 			String bg = xml.getAttribute("backgroundname", "null");
 			int backcolor = xml.getIntAttribute("backcolor", 0);
 			if (!bg.equals("null"))
-				s.addActor(new com.badlogic.gdx.scenes.scene2d.ui.Image(ImageCache.getRegion(bg)));
+				s.addActor(new Image(ImageCache.getRegion(bg)));
 			else {
-				com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color();
-				com.badlogic.gdx.graphics.Color.rgba8888ToColor(color, backcolor);
+				Color color = new Color();
+				Color.rgba8888ToColor(color, backcolor);
 				// Alpha is forced to 1 because the colour is unpacked from an integer.
 				color.a = 1.0f;
 				s.setBackground(color);
@@ -188,7 +190,7 @@ public class GameScreen implements InputProcessor {
 			stage.addActor(actor);
 	}
 
-	public void setBackground(com.badlogic.gdx.graphics.Color color) {
+	public void setBackground(Color color) {
 		background = color;
 	}
 

@@ -4,6 +4,8 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlElement;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
 import com.syberix.assets.AssetLoader;
 import com.syberix.assets.CompletionListener;
 import com.syberix.assets.SoundManager;
@@ -174,7 +176,7 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 				showScreen(screen);
 			} else if (1 == eventType) {
 				Gdx.input.setInputProcessor(null);
-				final com.badlogic.gdx.scenes.scene2d.Action action = com.badlogic.gdx.scenes.scene2d.actions.FadeIn
+				final Action action = FadeIn
 						.$(0.5f);
 				pendingScreen = screen;
 				// Starts the fade from fully transparent.

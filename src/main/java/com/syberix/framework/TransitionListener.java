@@ -1,6 +1,7 @@
 package com.syberix.framework;
 
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * When the fade-in action finishes, it promotes the pending screen to current.
@@ -13,7 +14,7 @@ class TransitionListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(com.badlogic.gdx.scenes.scene2d.Action action) {
+    public void completed(Action action) {
         if (null != manager.pendingScreen) {
           manager.showScreen(manager.pendingScreen);
           // Cleared after showScreen so that render stops drawing it as pending.

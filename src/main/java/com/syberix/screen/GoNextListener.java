@@ -3,6 +3,7 @@ package com.syberix.screen;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.FadeOut;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.syberix.board.Board;
 
 class GoNextListener implements ClickListener {
@@ -22,7 +23,7 @@ class GoNextListener implements ClickListener {
 		if(owner.manager != null){
 			
 			// Fade out, then switch to the game screen once the action completes
-			com.badlogic.gdx.scenes.scene2d.Action fadeOut = FadeOut.$(0.3f);
+			Action fadeOut = FadeOut.$(0.3f);
 			owner.manager.getStage().getRoot().action(fadeOut);
 			// The completion listener is attached after the action is queued; it runs when the
 			// fade ends.

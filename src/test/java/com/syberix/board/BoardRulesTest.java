@@ -10,6 +10,8 @@ import com.syberix.block.BlockFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardRulesTest {
@@ -20,7 +22,7 @@ public class BoardRulesTest {
 	// A full 7 x 7 board at rest, playing, with types (c + 2r) % 5 (no two alike side by side);
 	// the cells given as column, row pairs get type 5.
 	Board fill(int... fives) {
-		com.badlogic.gdx.math.MathUtils.random.setSeed(3);
+		MathUtils.random.setSeed(3);
 		b = new Board("map", 0, 0, 480, 480, 7, 7);
 		for (int i = 0; i < 49; i++) {
 			Block t = BlockFactory.obtain((i % 7 + 2 * (i / 7)) % 5, CELL, CELL);
@@ -154,7 +156,7 @@ public class BoardRulesTest {
 	@Test
 	public void countdownShowsMinutesAndSecondsAndFinishesAtZero() {
 		CountdownTimer t = fill().timeBar;
-		t.timeLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", null, null);
+		t.timeLabel = new Label("", null, null);
 		t.reset(126);
 		t.update(1);
 		t.resume();

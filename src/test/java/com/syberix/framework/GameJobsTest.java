@@ -15,6 +15,10 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.syberix.assets.AssetLoader;
 import com.syberix.assets.FontCache;
 import com.syberix.assets.ImageCache;
@@ -46,7 +50,7 @@ public class GameJobsTest {
 	View view;
 
 	void start() {
-		com.badlogic.gdx.math.MathUtils.random.setSeed(7);
+		MathUtils.random.setSeed(7);
 		ctl = Robolectric.buildActivity(MainActivity.class).setup();
 		sm = ScreenManager.peekInstance();
 		view = ((ViewGroup) ((ViewGroup) ctl.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -95,7 +99,7 @@ public class GameJobsTest {
 	}
 
 	String text(String screen, String label) {
-		return ((com.badlogic.gdx.scenes.scene2d.ui.Label) sm.getScreen(screen).findActor(label)).text;
+		return ((Label) sm.getScreen(screen).findActor(label)).text;
 	}
 
 	Board board() {
@@ -129,10 +133,10 @@ public class GameJobsTest {
 			b.getTile(i % 7, i / 7).setType(move && (i < 2 || i == 9) ? 5 : (i % 7 + 2 * (i / 7)) % 5);
 	}
 
-	com.badlogic.gdx.audio.Music music(String name) throws Exception {
+	Music music(String name) throws Exception {
 		Field f = SoundManager.class.getDeclaredField("sounds");
 		f.setAccessible(true);
-		return (com.badlogic.gdx.audio.Music) ((Map) f.get(null)).get(name);
+		return (Music) ((Map) f.get(null)).get(name);
 	}
 
 	@Test
@@ -204,9 +208,9 @@ public class GameJobsTest {
 		run(4500);
 		Actor hint = null;
 		for (Actor a : b.children)
-			if (a instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && a.visible)
+			if (a instanceof Image && a.visible)
 				hint = a;
-		assertSame(ImageCache.getRegion("switch"), ((com.badlogic.gdx.scenes.scene2d.ui.Image) hint).region);
+		assertSame(ImageCache.getRegion("switch"), ((Image) hint).region);
 	}
 
 	@Test
@@ -266,12 +270,12 @@ public class GameJobsTest {
 		run(1500);
 		Group music = (Group) sm.currentScreen.findActor("music_switch");
 		tap("music_switch");
-		assertSame(ImageCache.getRegion("music_off"), ((com.badlogic.gdx.scenes.scene2d.ui.Image) music.children.get(0)).region);
+		assertSame(ImageCache.getRegion("music_off"), ((Image) music.children.get(0)).region);
 		assertEquals(0, music("back").volume, 0);
 		assertFalse(SoundManager.playMusic("button_down", false));
 		tap("music_switch");
 		run(200);
-		assertSame(ImageCache.getRegion("music_on"), ((com.badlogic.gdx.scenes.scene2d.ui.Image) music.children.get(0)).region);
+		assertSame(ImageCache.getRegion("music_on"), ((Image) music.children.get(0)).region);
 		assertEquals(1, music("back").volume, 0);
 		assertTrue(SoundManager.playMusic("button_down", false));
 	}

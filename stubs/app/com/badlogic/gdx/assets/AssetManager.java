@@ -5,6 +5,9 @@ import com.badlogic.gdx.AssetFile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,11 +52,11 @@ public class AssetManager {
 			return new Texture(file);
 		if (type == TextureAtlas.class)
 			return new TextureAtlas(file);
-		if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class)
-			return new com.badlogic.gdx.graphics.g2d.BitmapFont(file, false);
-		if (type == com.badlogic.gdx.audio.Sound.class)
+		if (type == BitmapFont.class)
+			return new BitmapFont(file, false);
+		if (type == Sound.class)
 			return Gdx.audio.newSound(file);
-		if (type == com.badlogic.gdx.audio.Music.class)
+		if (type == Music.class)
 			return Gdx.audio.newMusic(file);
 		throw new IllegalArgumentException("cannot load " + type);
 	}

@@ -1,11 +1,14 @@
 // Stand-in for the engine: scene node.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 public class Actor {
 	public Stage stage;
 	public boolean touchable = true, visible = true;
 	public float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color();
+	public final Color color = new Color();
 	public final ActionList actions = new ActionList();
 	public String name;
 	public Group parent;
@@ -26,7 +29,7 @@ public class Actor {
 		}
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 	}
 
 	public Actor hit(float x, float y) {

@@ -3,6 +3,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Group extends Actor {
 	public boolean transform = true;
@@ -62,7 +63,7 @@ public class Group extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 		for (Actor child : children.toArray(new Actor[0]))
 			if (child.visible && !child.removed)
 				child.draw(batch, parentAlpha * color.a);

@@ -2,11 +2,12 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Stage {
 	private final float width, height;
 	private final Group root = new Group(null);
-	private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+	private final SpriteBatch batch = new SpriteBatch();
 
 	public Stage(float width, float height, boolean stretch) {
 		this.width = width;
