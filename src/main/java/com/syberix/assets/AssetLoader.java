@@ -51,43 +51,43 @@ public class AssetLoader {
                 return null;
             }
             // Entries under "immediately" are loaded synchronously and then removed from the tree
-            final XmlElement image_nodes = root.getChildByName("immediately");
-            if (image_nodes != null) {
+            final XmlElement immediateNodes = root.getChildByName("immediately");
+            if (immediateNodes != null) {
                 // The loop takes the child count once, before any removal.
-                for (int images = image_nodes.getChildCount(), i = 0; i < images; ++i) {
-                    final XmlElement sub_node = image_nodes.getChild(i);
-                    if (sub_node != null) {
-                        if (sub_node.getName().equals("img")) {
+                for (int count = immediateNodes.getChildCount(), i = 0; i < count; ++i) {
+                    final XmlElement node = immediateNodes.getChild(i);
+                    if (node != null) {
+                        if (node.getName().equals("img")) {
                             final ImageDef imgDef = new ImageDef();
                             imgDef.type = 1;
-                            imgDef.name = sub_node.getAttribute("name");
-                            imgDef.path = sub_node.getAttribute("path");
-                            imgDef.x = sub_node.getIntAttribute("x", 0);
-                            imgDef.y = sub_node.getIntAttribute("y", 0);
-                            imgDef.width = sub_node.getIntAttribute("width", -1);
-                            imgDef.height = sub_node.getIntAttribute("height", -1);
+                            imgDef.name = node.getAttribute("name");
+                            imgDef.path = node.getAttribute("path");
+                            imgDef.x = node.getIntAttribute("x", 0);
+                            imgDef.y = node.getIntAttribute("y", 0);
+                            imgDef.width = node.getIntAttribute("width", -1);
+                            imgDef.height = node.getIntAttribute("height", -1);
                             final Texture texture = new Texture(Gdx.files.internal(imgDef.path));
                             if (imgDef.width > 0 && imgDef.height > 0) {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture, imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                             } else {
                                 ImageCache.putRegion(imgDef.name, new TextureRegion(texture));
                             }
-                        } else if (sub_node.getName().equals("sound")) {
+                        } else if (node.getName().equals("sound")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 2;
-                            sndDef.name = sub_node.getAttribute("name");
-                            sndDef.path = sub_node.getAttribute("path");
+                            sndDef.name = node.getAttribute("name");
+                            sndDef.path = node.getAttribute("path");
                             SoundManager.addMusic(Gdx.audio.newSound(Gdx.files.internal(sndDef.path)), sndDef.name);
-                        } else if (sub_node.getName().equals("music")) {
+                        } else if (node.getName().equals("music")) {
                             final AssetDef sndDef = new AssetDef();
                             sndDef.type = 3;
-                            sndDef.name = sub_node.getAttribute("name");
-                            sndDef.path = sub_node.getAttribute("path");
+                            sndDef.name = node.getAttribute("name");
+                            sndDef.path = node.getAttribute("path");
                             SoundManager.addSound(Gdx.audio.newMusic(Gdx.files.internal(sndDef.path)), sndDef.name);
-                        } else if (sub_node.getName().equals("font")) {
+                        } else if (node.getName().equals("font")) {
                             final AssetDef fontDef = new AssetDef();
-                            fontDef.name = sub_node.getAttribute("name");
-                            fontDef.path = sub_node.getAttribute("path");
+                            fontDef.name = node.getAttribute("name");
+                            fontDef.path = node.getAttribute("path");
                             final BitmapFont font = new BitmapFont(Gdx.files.internal(fontDef.path), false);
                             FontCache.putFont(fontDef.name, font);
                         }
@@ -95,7 +95,7 @@ public class AssetLoader {
                 }
                 // Removing the processed node stops the second pass from reading its children
                 // again.
-                root.removeChild(image_nodes);
+                root.removeChild(immediateNodes);
             }
 
             final int count = root.getChildCount();
@@ -108,58 +108,58 @@ public class AssetLoader {
             // finishLoading skips.
             AssetLoader.instance.assets = new AssetDef[count];
             for (int j = 0; j < count; ++j) {
-                final XmlElement sub_node2 = root.getChild(j);
-                if (sub_node2 != null) {
-                    if (sub_node2.getName().equals("img")) {
+                final XmlElement node = root.getChild(j);
+                if (node != null) {
+                    if (node.getName().equals("img")) {
                         final ImageDef imgDef = new ImageDef();
                         imgDef.type = 1;
-                        imgDef.name = sub_node2.getAttribute("name");
-                        imgDef.path = sub_node2.getAttribute("path");
-                        imgDef.x = sub_node2.getIntAttribute("x", 0);
-                        imgDef.y = sub_node2.getIntAttribute("y", 0);
-                        imgDef.width = sub_node2.getIntAttribute("width", -1);
-                        imgDef.height = sub_node2.getIntAttribute("height", -1);
+                        imgDef.name = node.getAttribute("name");
+                        imgDef.path = node.getAttribute("path");
+                        imgDef.x = node.getIntAttribute("x", 0);
+                        imgDef.y = node.getIntAttribute("y", 0);
+                        imgDef.width = node.getIntAttribute("width", -1);
+                        imgDef.height = node.getIntAttribute("height", -1);
                         AssetLoader.instance.assets[j] = imgDef;
                         AssetLoader.instance.manager.load(imgDef.path, Texture.class);
-                    } else if (sub_node2.getName().equals("sound")) {
+                    } else if (node.getName().equals("sound")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 2;
-                        sndDef.name = sub_node2.getAttribute("name");
-                        sndDef.path = sub_node2.getAttribute("path");
+                        sndDef.name = node.getAttribute("name");
+                        sndDef.path = node.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
                         AssetLoader.instance.manager.load(sndDef.path, Sound.class);
-                    } else if (sub_node2.getName().equals("music")) {
+                    } else if (node.getName().equals("music")) {
                         final AssetDef sndDef = new AssetDef();
                         sndDef.type = 3;
-                        sndDef.name = sub_node2.getAttribute("name");
-                        sndDef.path = sub_node2.getAttribute("path");
+                        sndDef.name = node.getAttribute("name");
+                        sndDef.path = node.getAttribute("path");
                         AssetLoader.instance.assets[j] = sndDef;
                         AssetLoader.instance.manager.load(sndDef.path, Music.class);
-                    } else if (sub_node2.getName().equals("particle")) {
+                    } else if (node.getName().equals("particle")) {
                         AssetLoader.instance.assets[j] = null;
-                    } else if (sub_node2.getName().equals("sprite")) {
+                    } else if (node.getName().equals("sprite")) {
                         final SpriteDef spriteDef = new SpriteDef();
                         spriteDef.type = 4;
-                        spriteDef.name = sub_node2.getAttribute("name");
-                        spriteDef.region = sub_node2.getAttribute("region");
+                        spriteDef.name = node.getAttribute("name");
+                        spriteDef.region = node.getAttribute("region");
                         AssetLoader.instance.assets[j] = spriteDef;
-                    } else if (sub_node2.getName().equals("font")) {
-                        final AssetDef fontDef2 = new AssetDef();
-                        fontDef2.type = 5;
-                        fontDef2.name = sub_node2.getAttribute("name");
-                        fontDef2.path = sub_node2.getAttribute("path");
-                        AssetLoader.instance.assets[j] = fontDef2;
-                        AssetLoader.instance.manager.load(fontDef2.path, BitmapFont.class);
-                    } else if (sub_node2.getName().equals("atlas")) {
+                    } else if (node.getName().equals("font")) {
+                        final AssetDef fontDef = new AssetDef();
+                        fontDef.type = 5;
+                        fontDef.name = node.getAttribute("name");
+                        fontDef.path = node.getAttribute("path");
+                        AssetLoader.instance.assets[j] = fontDef;
+                        AssetLoader.instance.manager.load(fontDef.path, BitmapFont.class);
+                    } else if (node.getName().equals("atlas")) {
                         final AtlasDef atlasDef = new AtlasDef();
                         atlasDef.type = 6;
-                        atlasDef.name = sub_node2.getAttribute("name");
-                        atlasDef.path = sub_node2.getAttribute("path");
+                        atlasDef.name = node.getAttribute("name");
+                        atlasDef.path = node.getAttribute("path");
                         AssetLoader.instance.assets[j] = atlasDef;
                         AssetLoader.instance.manager.load(atlasDef.path, TextureAtlas.class);
                         // Region entries are only stored now and resolved once the atlas is
                         // loaded.
-                        loadAtlasRegions(atlasDef, sub_node2);
+                        loadAtlasRegions(atlasDef, node);
                     }
                 }
             }
@@ -217,45 +217,44 @@ public class AssetLoader {
                             // A region is cut only when both width and height are positive; else
                             // the full texture is used.
                             if (imgDef.width > 0 && imgDef.height > 0) {
-                                ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.get(imgDef.path, Texture.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
+                                ImageCache.putRegion(imgDef.name, new TextureRegion(this.manager.get(imgDef.path, Texture.class), imgDef.x, imgDef.y, imgDef.width, imgDef.height));
                                 break;
                             }
-                            ImageCache.putRegion(imgDef.name, new TextureRegion((Texture) this.manager.get(imgDef.path, Texture.class)));
+                            ImageCache.putRegion(imgDef.name, new TextureRegion(this.manager.get(imgDef.path, Texture.class)));
                             break;
                         }
                         case 2: {
-                            SoundManager.addMusic((Sound) this.manager.get(this.assets[i].path, Sound.class), this.assets[i].name);
+                            SoundManager.addMusic(this.manager.get(this.assets[i].path, Sound.class), this.assets[i].name);
                             break;
                         }
                         case 3: {
-                            SoundManager.addSound((Music) this.manager.get(this.assets[i].path, Music.class), this.assets[i].name);
+                            SoundManager.addSound(this.manager.get(this.assets[i].path, Music.class), this.assets[i].name);
                             break;
                         }
                         case 4: {
-                            final SpriteDef spriteDef = (SpriteDef) this.assets[i];
                             // Sprites are parsed but nothing is registered for them.
                             break;
                         }
                         case 5: {
-                            FontCache.putFont(this.assets[i].name, (BitmapFont) this.manager.get(this.assets[i].path, BitmapFont.class));
+                            FontCache.putFont(this.assets[i].name, this.manager.get(this.assets[i].path, BitmapFont.class));
                             break;
                         }
                         case 6: {
                             final AtlasDef atlasDef = (AtlasDef) this.assets[i];
-                            final TextureAtlas atlas = (TextureAtlas) this.manager.get(atlasDef.path, TextureAtlas.class);
+                            final TextureAtlas atlas = this.manager.get(atlasDef.path, TextureAtlas.class);
                             // Draining the list means a second run would find no regions to add.
                             while (atlasDef.images.size() != 0) {
-                                final ImageDef imgDef2 = (ImageDef) atlasDef.images.remove();
-                                final AtlasRegion texture = atlas.findRegion(imgDef2.path);
-                                if (texture == null) {
+                                final ImageDef atlasImgDef = atlasDef.images.remove();
+                                final AtlasRegion region = atlas.findRegion(atlasImgDef.path);
+                                if (region == null) {
                                     // A name missing from the atlas stops loading with an
                                     // exception.
-                                    throw new RuntimeException("image(" + imgDef2.path + ") in " + atlasDef.path + " is not exist!");
+                                    throw new RuntimeException("image(" + atlasImgDef.path + ") in " + atlasDef.path + " is not exist!");
                                 }
-                                if (imgDef2.width > 0 && imgDef2.height > 0) {
-                                    ImageCache.putRegion(imgDef2.name, new TextureRegion(texture, imgDef2.x, imgDef2.y, imgDef2.width, imgDef2.height));
+                                if (atlasImgDef.width > 0 && atlasImgDef.height > 0) {
+                                    ImageCache.putRegion(atlasImgDef.name, new TextureRegion(region, atlasImgDef.x, atlasImgDef.y, atlasImgDef.width, atlasImgDef.height));
                                 } else {
-                                    ImageCache.putRegion(imgDef2.name, new TextureRegion(texture));
+                                    ImageCache.putRegion(atlasImgDef.name, new TextureRegion(region));
                                 }
                             }
                             break;

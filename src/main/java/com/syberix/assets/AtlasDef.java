@@ -6,9 +6,9 @@ import java.util.LinkedList;
  * Atlas entry whose region list empties during finishLoading.
  */
 class AtlasDef extends AssetDef {
-    LinkedList images;
+    LinkedList<ImageDef> images;
 
     public AtlasDef() {
-        this.images = new LinkedList();
+        this.images = new LinkedList<>();
     }
 }

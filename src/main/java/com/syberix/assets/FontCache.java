@@ -8,14 +8,14 @@ import java.util.HashMap;
  * Static map of fonts by name; putFont returns true when a name is replaced.
  */
 public class FontCache {
-    private static HashMap fonts;
+    private static HashMap<String, BitmapFont> fonts;
 
     static {
-        fonts = new HashMap(10);
+        fonts = new HashMap<>(10);
     }
 
     public static BitmapFont getFont(String name) {
-        return (FontCache.fonts != null) ? ((BitmapFont) FontCache.fonts.get(name)) : null;
+        return (FontCache.fonts != null) ? FontCache.fonts.get(name) : null;
     }
 
     public static void clear() {

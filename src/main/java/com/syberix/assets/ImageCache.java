@@ -8,14 +8,14 @@ import java.util.HashMap;
  * Static map of regions by name; putRegion returns true when a name is replaced.
  */
 public class ImageCache {
-    private static HashMap regions;
+    private static HashMap<String, TextureRegion> regions;
 
     static {
-        ImageCache.regions = new HashMap(100);
+        ImageCache.regions = new HashMap<>(100);
     }
 
     public static TextureRegion getRegion(String name) {
-        return (ImageCache.regions != null) ? ((TextureRegion) ImageCache.regions.get(name)) : null;
+        return (ImageCache.regions != null) ? ImageCache.regions.get(name) : null;
     }
 
     public static void clear() {
@@ -24,7 +24,7 @@ public class ImageCache {
         }
     }
 
-    public static boolean putRegion(String name, TextureRegion texture_region) {
-        return ImageCache.regions.put(name, texture_region) != null;
+    public static boolean putRegion(String name, TextureRegion region) {
+        return ImageCache.regions.put(name, region) != null;
     }
 }

@@ -3,15 +3,14 @@ package com.syberix.assets;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 
-import java.util.Collection;
 import java.util.HashMap;
 
 /**
  * Static registry of named sounds and music, with switches to turn each kind on or off.
  */
 public class SoundManager {
-    private static HashMap sounds;
-    private static HashMap music;
+    private static HashMap<String, Music> sounds;
+    private static HashMap<String, MusicEntry> music;
     private static boolean soundsEnabled;
     private static boolean musicEnabled;
     private static float volume;
@@ -20,8 +19,8 @@ public class SoundManager {
     private static float minInterval;
 
     static {
-        SoundManager.sounds = new HashMap(10);
-        SoundManager.music = new HashMap(20);
+        SoundManager.sounds = new HashMap<>(10);
+        SoundManager.music = new HashMap<>(20);
         SoundManager.soundsEnabled = true;
         SoundManager.musicEnabled = true;
         SoundManager.volume = 1.0f;
@@ -33,7 +32,7 @@ public class SoundManager {
     public static void pauseMusic() {
         SoundManager.musicEnabled = false;
         // Pausing also disables music, so playMusic refuses until enableMusic is called.
-        for (final com.syberix.assets.MusicEntry entry : (Collection<com.syberix.assets.MusicEntry>) SoundManager.music.values()) {
+        for (final MusicEntry entry : SoundManager.music.values()) {
             if (entry != null) {
                 entry.music.stop();
             }
@@ -44,8 +43,8 @@ public class SoundManager {
         SoundManager.elapsedTime += delta;
     }
 
-    public static void playSound(String name) {
-        final Music sound = (Music) SoundManager.sounds.get(name);
+    public static void pauseSound(String name) {
+        final Music sound = SoundManager.sounds.get(name);
         if (sound != null) {
             sound.pause();
         }
@@ -57,7 +56,7 @@ public class SoundManager {
     }
 
     public static boolean addMusic(Sound music, String name) {
-        final com.syberix.assets.MusicEntry entry = new com.syberix.assets.MusicEntry();
+        final MusicEntry entry = new MusicEntry();
         entry.music = music;
         // A new entry takes the current time as its last play, so it is held back for the first
         // minInterval.
@@ -67,7 +66,7 @@ public class SoundManager {
 
     public static boolean playMusic(String name, boolean loop) {
         if (SoundManager.musicEnabled) {
-            final com.syberix.assets.MusicEntry entry = (com.syberix.assets.MusicEntry) SoundManager.music.get(name);
+            final MusicEntry entry = SoundManager.music.get(name);
             if (entry != null) {
                 // Skip replays that come too soon after the previous one
                 if (Math.abs(SoundManager.elapsedTime - entry.lastPlayTime) <= SoundManager.minInterval) {
@@ -89,7 +88,7 @@ public class SoundManager {
      */
     public static void muteSounds() {
         SoundManager.soundsEnabled = false;
-        for (final Music sound : (Collection<Music>) SoundManager.sounds.values()) {
+        for (final Music sound : SoundManager.sounds.values()) {
             if (sound != null) {
                 sound.setVolume(0.0f);
             }
@@ -100,7 +99,7 @@ public class SoundManager {
         SoundManager.volume = newVolume;
         // While sounds are off, the level is stored but not applied.
         if (SoundManager.soundsEnabled) {
-            for (final Music sound : (Collection<Music>) SoundManager.sounds.values()) {
+            for (final Music sound : SoundManager.sounds.values()) {
                 if (sound != null) {
                     sound.setVolume(newVolume);
                 }
@@ -108,8 +107,8 @@ public class SoundManager {
         }
     }
 
-    public static void stopSound(String name) {
-        final Music sound = (Music) SoundManager.sounds.get(name);
+    public static void resumeSound(String name) {
+        final Music sound = SoundManager.sounds.get(name);
         if (sound != null) {
             sound.play();
         }
@@ -117,7 +116,7 @@ public class SoundManager {
 
     public static boolean playLoopingSound(String name, boolean loop) {
         if (SoundManager.soundsEnabled) {
-            final Music sound = (Music) SoundManager.sounds.get(name);
+            final Music sound = SoundManager.sounds.get(name);
             if (sound != null) {
                 // The sound is reset before the loop flag is set on each call.
                 sound.stop();

@@ -13,16 +13,15 @@ import com.syberix.assets.ImageCache;
  */
 public class Block extends Actor {
 	public float speed;
-	public int moves;
-	public int score;
-	public int col;
+	public int column;
 	public int row;
+	public int clearMark;
 	
 	private boolean shaking;
 	private int type = 3;
 	private TextureRegion texture = null;
-	private int hits = 3;
-	private Block next = null;
+	private int state = 3;
+	private Block partner = null;
 
 	public Block() { 
 		// Turns off the actor flag inherited from the base class; reset() does not touch it, so it
@@ -76,8 +75,8 @@ public class Block extends Actor {
 		texture = t;
 	}
 
-	public void setNext(Block b) {
-		next = b;
+	public void setPartner(Block b) {
+		partner = b;
 	}
 
 	public int getType() {
@@ -120,34 +119,33 @@ public class Block extends Actor {
 
 	}
 
-	public int getHits() {
-		return hits;
+	public int getState() {
+		return state;
 	}
 
-	public void setHits(int b) {
-		hits = b;
+	public void setState(int b) {
+		state = b;
 	}
 
-	public Block getNext() {
-		return next;
+	public Block getPartner() {
+		return partner;
 	}
 
 	/**
-	 * Must clear every field because pooled blocks keep their old state; type and hits go back to
+	 * Must clear every field because pooled blocks keep their old state; type and state go back to
 	 * 3 but the texture becomes null, so callers must call setType.
 	 */
 	public void reset() { 
 		x = 0;
 		y = 0;
 		speed = 0;
-		moves = 0;
-		score = 0;
-		hits = 3;
-		type = 3;
-		next = null;
-		texture = null;
-		col = 0;
+		column = 0;
 		row = 0;
+		state = 3;
+		type = 3;
+		partner = null;
+		texture = null;
+		clearMark = 0;
 		shaking = false;
 		markToRemove(false);
 		color.a = 1;
@@ -167,7 +165,7 @@ public class Block extends Actor {
 		actions.iter();
 		while(true)
 		{ 
-	        Action action = (Action)actions.next();
+	        Action action = actions.next();
 	        if(null == action)
 	        	break;
 	        // A huge delta makes every action finish in one step.

@@ -103,11 +103,11 @@ public class Board extends Group {
 	private void fall(Block b, float dt) {
 		// Scan downward from the row just below b in its column; stop at the first occupied cell,
 		// or reach -1 when the column is empty down to the floor.
-		int row = b.score - 1;
+		int row = b.row - 1;
 		Block below = null;
 
 		while (row >= 0) {
-			below = getTile(b.moves, row);
+			below = getTile(b.column, row);
 			if (below != null) {
 				break;
 			}
@@ -118,11 +118,11 @@ public class Board extends Group {
 		// below b's current row, b is moved there at once in the grid, so the grid cell changes
 		// before the sprite has visibly landed.
 		row = row + 1;
-		if (row < b.score) {
+		if (row < b.row) {
 
 			//Move the tile down to the lowest free row
-			setTile(b.moves, b.score, null);
-			setTile(b.moves, row, b);
+			setTile(b.column, b.row, null);
+			setTile(b.column, row, b);
 		}
 
 		//Simulate FALLING move
@@ -135,14 +135,14 @@ public class Board extends Group {
 		b.y -= (old_speed + new_speed) * dt / 2;
 		b.speed = new_speed;
 		
-		cellToPosition(b.moves, b.score, tmpPosition);
+		cellToPosition(b.column, b.row, tmpPosition);
 		// Landed when the sprite reaches or passes the target cell's y. The value is snapped to
 		// that y so it never overshoots. State 3 marks the tile at rest, which is the state
 		// clearMatches requires.
 		if (b.y <= tmpPosition.y) {
 			b.y = tmpPosition.y;
 			b.speed = 0.0f;
-			b.setHits(3);
+			b.setState(3);
 
 			// The shake plays only when the landing tile completed no match of three or more.
 			if (0 >= clearMatches(b)) {
@@ -165,16 +165,16 @@ public class Board extends Group {
 	}
 
 	private void clearTile(Block b) {
-		// col acts as a "clear already started" marker. The fade, its listener and the sound start
+		// clearMark acts as a "clear already started" marker. The fade, its listener and the sound start
 		// only once per tile, even though the update loop calls this on every frame while the tile
 		// is in state 4.
-		if (-1 != b.col) {
+		if (-1 != b.clearMark) {
 			Action disappear = FadeOut.$(0.7f);
 			disappear.setCompletionListener(clearListener);
 			b.action(disappear);
 			SoundManager.playMusic("disappear", false);
 		}
-		b.col = -1;
+		b.clearMark = -1;
 	}
 
 	private boolean spawnTile(int column) {
@@ -193,7 +193,7 @@ public class Board extends Group {
 				b.x = tmpPosition.x;
 				b.y = tmpPosition.y;
 				addActor(b);
-				b.setHits(1);
+				b.setState(1);
 			}
 		} else {
 			result = false;
@@ -268,17 +268,17 @@ public class Board extends Group {
 		Block[] horizontal = new Block[10];
 		// Only a tile at rest (state 3) can anchor a match, and only neighbours at rest of the
 		// same type extend it. Tiles that are moving or already clearing break the run.
-		if (b != null && b.getHits() == 3) {
+		if (b != null && b.getState() == 3) {
 			int itype = b.getType();
 			int index = 0;
 			int hcount = 0;
 			int vcount = 0;
 
 			// search horizontally
-			index = b.moves - 1;
+			index = b.column - 1;
 			while (index >= 0) {
-				Block next = getTile(index, b.score);
-				if (next != null && next.getHits() == 3 && next.getType() == itype) {
+				Block next = getTile(index, b.row);
+				if (next != null && next.getState() == 3 && next.getType() == itype) {
 					horizontal[hcount] = next;
 					index--;
 					hcount++;
@@ -287,10 +287,10 @@ public class Board extends Group {
 				}
 			}
 
-			index = b.moves + 1;
+			index = b.column + 1;
 			while (index < columns) {
-				Block next = getTile(index, b.score);
-				if (next != null && next.getHits() == 3 && next.getType() == itype) {
+				Block next = getTile(index, b.row);
+				if (next != null && next.getState() == 3 && next.getType() == itype) {
 					horizontal[hcount] = next;
 					index++;
 					hcount++;
@@ -300,10 +300,10 @@ public class Board extends Group {
 			}
 
 			// search vertically
-			index = b.score - 1;
+			index = b.row - 1;
 			while (index >= 0) {
-				Block next = getTile(b.moves, index);
-				if (next != null && next.getHits() == 3 && next.getType() == itype) {
+				Block next = getTile(b.column, index);
+				if (next != null && next.getState() == 3 && next.getType() == itype) {
 					vertical[vcount] = next;
 					index--;
 					vcount++;
@@ -312,10 +312,10 @@ public class Board extends Group {
 				}
 			}
 
-			index = b.score + 1;
+			index = b.row + 1;
 			while (index < rows) {
-				Block next = getTile(b.moves, index);
-				if (next != null && next.getHits() == 3 && next.getType() == itype) {
+				Block next = getTile(b.column, index);
+				if (next != null && next.getState() == 3 && next.getType() == itype) {
 					vertical[vcount] = next;
 					index++;
 					vcount++;
@@ -331,12 +331,12 @@ public class Board extends Group {
 			vcount = (vcount < 2) ? 0 : vcount;
 
 			for (int i = 0; i < hcount; i++) {
-				horizontal[i].col = 0;
-				horizontal[i].setHits(4);
+				horizontal[i].clearMark = 0;
+				horizontal[i].setState(4);
 			}
 			for (int i = 0; i < vcount; i++) {
-				vertical[i].col = 0;
-				vertical[i].setHits(4);
+				vertical[i].clearMark = 0;
+				vertical[i].setState(4);
 			}
 
 			// b itself is counted once. For example, 2 horizontal neighbours and 1 vertical
@@ -345,7 +345,7 @@ public class Board extends Group {
 			// This only fails when both counts were zeroed, in which case removed is 1. Returning
 			// 0 tells the caller that nothing matched.
 			if (removed > 2) {
-				b.setHits(4);
+				b.setState(4);
 
 				comboCount++;
 				scoreBoard.addPoints(removed * 5);
@@ -397,20 +397,20 @@ public class Board extends Group {
 					continue;
 				}
 
-				switch (b.getHits()) {
+				switch (b.getState()) {
 				case 0:
 					break;
 				case 1:
 					fall(b, dt);
 					continue;
 				case 3:
-					if (b.score > 0) {
-						Block below = getTile(b.moves, b.score - 1);
+					if (b.row > 0) {
+						Block below = getTile(b.column, b.row - 1);
 						// A resting tile whose support starts falling is restarted in state 1 so
 						// that it follows the support down.
-						if (below != null && below.getHits() == 1) {
+						if (below != null && below.getState() == 1) {
 							b.processActions();
-							b.setHits(1);
+							b.setState(1);
 							continue;
 						}
 					}
@@ -447,7 +447,7 @@ public class Board extends Group {
 			// rebuild the board through pendingRefill.
 			if (hintCells == null) {
 				for (int i = 0; i < cellCount; i++) {
-					tiles[i].setHits(4);
+					tiles[i].setState(4);
 				}
 				idleTime = 0.0f;
 				hintCells = null;
@@ -496,12 +496,12 @@ public class Board extends Group {
 			
 			for (int i = 0; i < cellCount; i++) {
 				Block b = tiles[i];
-				if (null != b && b.getHits() == 3) {
-					if (b.score > 0) {
-						Block below = getTile(b.moves, b.score - 1);						
+				if (null != b && b.getState() == 3) {
+					if (b.row > 0) {
+						Block below = getTile(b.column, b.row - 1);						
 						if (below == null) {
 							b.processActions();
-							b.setHits(1);
+							b.setState(1);
 						}						
 					}
 				}
@@ -533,7 +533,7 @@ public class Board extends Group {
 		int x = (int) (xf / cellWidth);
 		int y = (int) (yf / cellHeight);
 		Block b = getTile(x, y);
-		if (b != null && b.getHits() == 3) {
+		if (b != null && b.getState() == 3) {
 			SoundManager.playMusic("button_down", false);
 			
 			touchCells[touchCount][0] = x;
@@ -567,8 +567,8 @@ public class Board extends Group {
 			tiles[row * columns + column] = block;
 
 			if (null != block) {
-				block.moves = column;
-				block.score = row;
+				block.column = column;
+				block.row = row;
 			}
 		}
 
@@ -580,13 +580,13 @@ public class Board extends Group {
 		
 		if (first != null && second != null
 			    && !first.equals(second)
-			    && first.getHits() == 3
-			    && second.getHits() == 3
-		        && Math.abs(second.moves - first.moves) +
-		           Math.abs(second.score - first.score) <= 1) {
+			    && first.getState() == 3
+			    && second.getState() == 3
+		        && Math.abs(second.column - first.column) +
+		           Math.abs(second.row - first.row) <= 1) {
 
-			first.setHits(0);
-			second.setHits(0);
+			first.setState(0);
+			second.setState(0);
 
 			first.processActions();
 			second.processActions();
@@ -599,17 +599,17 @@ public class Board extends Group {
 			second.action(m2);
 
 			// first's cell is saved before first is written into second's cell, because setTile
-			// rewrites first.moves and first.score.
-			int c = first.moves;
-			int r = first.score;
+			// rewrites first.column and first.row.
+			int c = first.column;
+			int r = first.row;
 
-			setTile(second.moves, second.score, first);
+			setTile(second.column, second.row, first);
 			setTile(c, r, second);
 
 			// Each tile records its partner, presumably so that the swap listener can check the
 			// pair.
-			first.setNext(second);
-			second.setNext(first);
+			first.setPartner(second);
+			second.setPartner(first);
 
 			idleTime = 0.0f;
 			hintCells = null;
@@ -918,7 +918,7 @@ public class Board extends Group {
 			touchable = true;
 
 			if (introPlayed) {
-				SoundManager.stopSound("time_hit");
+				SoundManager.resumeSound("time_hit");
 			}
 		}
 	}
@@ -929,7 +929,7 @@ public class Board extends Group {
 			touchable = false;
 
 			if (introPlayed) {
-				SoundManager.playSound("time_hit");
+				SoundManager.pauseSound("time_hit");
 			}
 		}
 	}

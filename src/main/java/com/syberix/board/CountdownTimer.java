@@ -44,7 +44,7 @@ public class CountdownTimer {
             if (this.displayedSeconds != ((int) this.remainingTime)) {
                 this.displayedSeconds = (int) this.remainingTime;
                 if (this.timeLabel != null) {
-                    this.timeLabel.setText(String.format("%02d:%02d", Integer.valueOf(this.displayedSeconds / 60), Integer.valueOf(this.displayedSeconds % 60)));
+                    this.timeLabel.setText(String.format("%02d:%02d", this.displayedSeconds / 60, this.displayedSeconds % 60));
                 }
             }
         }

@@ -14,15 +14,15 @@ class DisappearListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(Action actor) {
-        Block tile = (Block) actor.getTarget();
+    public void completed(Action action) {
+        Block tile = (Block) action.getTarget();
         SoundManager.playMusic("disappear", false);
         // Counts one vacated cell in this column so the refill knows how many tiles to drop.
-        this.board.pendingRefill[tile.moves] = this.board.pendingRefill[tile.moves] + 1;
-        tile.setHits(2);
+        this.board.pendingRefill[tile.column] = this.board.pendingRefill[tile.column] + 1;
+        tile.setState(2);
         // The cell is emptied before the block goes back to the factory, so the board never holds
         // a released block.
-        this.board.setTile(tile.moves, tile.score, null);
+        this.board.setTile(tile.column, tile.row, null);
         BlockFactory.release(tile);
     }
 }

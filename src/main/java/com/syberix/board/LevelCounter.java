@@ -19,16 +19,16 @@ public class LevelCounter {
     }
 
     public long getPoints() {
-        return (long) this.points;
+        return this.points;
     }
 
     public long addPoints(long amount) {
         // The sum is computed as a long and then narrowed, so a total past the int range wraps.
-        this.points = (int) (((long) this.points) + amount);
+        this.points = (int) (this.points + amount);
         if (this.pointsLabel != null) {
-            this.pointsLabel.setText(String.format("%d", Integer.valueOf(this.points)));
+            this.pointsLabel.setText(String.format("%d", this.points));
         }
-        return (long) this.points;
+        return this.points;
     }
 
     public boolean setLevel(int newLevel) {
@@ -63,14 +63,14 @@ public class LevelCounter {
             this.points = 0;
         }
         if (this.levelLabel != null) {
-            this.levelLabel.setText(String.format("%d", Integer.valueOf(this.level + 1)));
+            this.levelLabel.setText(String.format("%d", this.level + 1));
         }
         return true;
     }
 
     public boolean isLevelComplete() {
         // Level 3 is stored as 2, so completing it takes 3000 points.
-        return ((long) this.points) >= ((long) (this.level + 1)) * 1000;
+        return this.points >= ((long) (this.level + 1)) * 1000;
     }
 
     public long getLevelGoal() {

@@ -11,7 +11,7 @@ class ResetListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(Action actor) {
+    public void completed(Action action) {
         this.board.timeBar.resume();
         // Every column gets the initial refill delay again before play resumes.
         for (int column = 0; column < this.board.columns; column++) {

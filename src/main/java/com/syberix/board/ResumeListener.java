@@ -12,11 +12,11 @@ class ResumeListener implements OnActionCompleted {
     }
 
     @Override
-    public void completed(Action actor) {
-        Image label = (Image) actor.getTarget();
+    public void completed(Action action) {
+        Image selector = (Image) action.getTarget();
         // The action may carry no actor, so a null check comes first.
-        if (label != null) {
-            label.visible = false;
+        if (selector != null) {
+            selector.visible = false;
         }
     }
 }

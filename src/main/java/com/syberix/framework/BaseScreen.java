@@ -4,7 +4,7 @@ package com.syberix.framework;
  * Overlay attached to a screen of the same name; gets its show, resume, pause, hide and frames.
  */
 public abstract class BaseScreen {
-	public GameScreen manager;
+	public GameScreen screen;
 
 	public abstract void show();
 

@@ -10,15 +10,15 @@ public class DialogScreen extends GameScreen {
 	 * The dim layer covers the whole design area at 70% alpha, so the screen underneath stays
 	 * visible.
 	 */
-	Image background2 = new Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
+	Image dimLayer = new Image(ImageCache.getRegion("dialog_back"), Scaling.fill);
 	public DialogScreen(String name) {
 		super(name);
 		 
-		background2.width = GameScreen.designWidth;
-		background2.height = GameScreen.designHeight;
-		background2.color.a = 0.7f;
-		background2.layout();
-		addActor(background2);
+		dimLayer.width = GameScreen.designWidth;
+		dimLayer.height = GameScreen.designHeight;
+		dimLayer.color.a = 0.7f;
+		dimLayer.layout();
+		addActor(dimLayer);
 	}
 	
 	@Override

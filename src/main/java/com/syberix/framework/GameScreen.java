@@ -1,5 +1,8 @@
 package com.syberix.framework;
 
+import android.opengl.GLES20;
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
@@ -82,8 +85,7 @@ public class GameScreen implements InputProcessor {
 
 	public void render(float delta) {
 		if (null != background) {
-			// color buffer bit
-			Gdx.gl.glClear(16384);
+			Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 		}
 
 		stage.draw();
@@ -151,17 +153,16 @@ public class GameScreen implements InputProcessor {
 	}
 
 	@Override
-	public boolean touchUp(int p, int d, int pointer, int button) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		if (overlay != null)
-			if (overlay.onTouchUp(p, d))
+			if (overlay.onTouchUp(x, y))
 				return true;
-		return stage.touchUp(p, d, pointer, button);
+		return stage.touchUp(x, y, pointer, button);
 	}
 
 	@Override
 	public boolean keyUp(int keyCode) {
-		// 4 is the back key
-		if (4 == keyCode) {
+		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			// Back asks the overlay first, then the parent screen, and exits the app when there is
 			// no parent.
 			if (null == overlay || !overlay.onBackPressed()) {
@@ -197,7 +198,7 @@ public class GameScreen implements InputProcessor {
 	public void setOverlay(BaseScreen overlayScreen) {
 		overlay = overlayScreen;
 		// setOverlay must receive a non-null value, because it is dereferenced here.
-		overlay.manager = this;
+		overlay.screen = this;
 		overlayScreen.init();
 	}
 }

@@ -11,13 +11,12 @@ import com.syberix.assets.CompletionListener;
 import com.syberix.assets.SoundManager;
 import com.syberix.screen.FadeInScreen;
 import com.syberix.screen.MenuScreen;
-import com.syberix.screen.MusicScreen;
+import com.syberix.screen.LoadingScreen;
 import com.syberix.screen.PlayScreen;
 import com.syberix.screen.ResultScreen;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -25,8 +24,8 @@ import java.util.HashMap;
  */
 public class ScreenManager implements ApplicationListener, CompletionListener {
 
-	protected HashMap screens;
-	protected HashMap dialogs;
+	protected HashMap<String, GameScreen> screens;
+	protected HashMap<String, BaseScreen> dialogs;
 	protected GameScreen currentScreen;
 	protected GameScreen pendingScreen;
 	private XmlReader xmlReader;
@@ -116,7 +115,7 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 	}
 
 	public GameScreen getScreen(String name) {
-		return (GameScreen) screens.get(name);
+		return screens.get(name);
 	}
 
 	@Override
@@ -128,10 +127,10 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 		AssetLoader.instance.setListener(this);
 		xmlReader = new XmlReader();
 		// A load factor of 20 means these maps are almost never rehashed.
-		screens = new HashMap(10, 20.0f);
-		dialogs = new HashMap(10, 20.0f);
+		screens = new HashMap<>(10, 20.0f);
+		dialogs = new HashMap<>(10, 20.0f);
 		// Dialogs must be registered before addScreen, which looks them up by screen name.
-		addDialog("loading", new MusicScreen());
+		addDialog("loading", new LoadingScreen());
 		addDialog("game", new PlayScreen());
 		addDialog("menu", new MenuScreen());
 		addDialog("pause", new FadeInScreen());
@@ -201,7 +200,7 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 			result = true;
 
 			// Overlays are matched to screens by identical name.
-			BaseScreen bs = (BaseScreen) dialogs.get(screen.name);
+			BaseScreen bs = dialogs.get(screen.name);
 			if (null != bs) {
 				screen.setOverlay(bs);
 			}
@@ -265,7 +264,7 @@ public class ScreenManager implements ApplicationListener, CompletionListener {
 	public void dispose() {
 		if (null != currentScreen && true == currentScreen.running)
 			currentScreen.endOverlay();
-		for (GameScreen gs : (Collection<GameScreen>)screens.values()) {
+		for (GameScreen gs : screens.values()) {
 			if (null != gs)
 				gs.disposeStage();
 		}

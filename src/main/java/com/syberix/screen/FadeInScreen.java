@@ -18,8 +18,8 @@ public class FadeInScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The alpha is set to zero first, so the fade always starts from fully transparent.
-		manager.getStage().getRoot().color.a = 0;
-		manager.getStage().getRoot().action(FadeIn.$(0.3f));
+		screen.getStage().getRoot().color.a = 0;
+		screen.getStage().getRoot().action(FadeIn.$(0.3f));
 	}
 
 	@Override

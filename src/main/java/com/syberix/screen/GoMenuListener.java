@@ -14,9 +14,9 @@ class GoMenuListener implements ClickListener {
 	
 	@Override
 	public void click(Actor actor, float x, float y) {				
-		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
+		Board board = (Board)owner.screen.getManager().getScreen("game").findActor("map");
 		// The board is reset first so the menu's start button always begins from a clean state.
 		board.reset();
-		owner.manager.manager.goBack("menu");	
+		owner.screen.manager.goBack("menu");	
 	}
 }

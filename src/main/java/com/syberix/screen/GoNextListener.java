@@ -16,15 +16,15 @@ class GoNextListener implements ClickListener {
 	
 	@Override
 	public void click(Actor actor, float x, float y) {				
-		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
+		Board board = (Board)owner.screen.getManager().getScreen("game").findActor("map");
 		// The next level is prepared right away, while the screen switch waits for the fade-out.
 		board.startLevel(board.scoreBoard.getLevel()+1);
 		
-		if(owner.manager != null){
+		if(owner.screen != null){
 			
 			// Fade out, then switch to the game screen once the action completes
 			Action fadeOut = FadeOut.$(0.3f);
-			owner.manager.getStage().getRoot().action(fadeOut);
+			owner.screen.getStage().getRoot().action(fadeOut);
 			// The completion listener is attached after the action is queued; it runs when the
 			// fade ends.
 			fadeOut.setCompletionListener(new LevelLoadListener(this));

@@ -15,6 +15,6 @@ class LevelLoadListener implements OnActionCompleted{
 	@Override
 	public void completed(Action action) {
 		// When the fade-out ends, the history returns to the game screen.
-		owner.owner.manager.manager.goBack("game");
+		owner.owner.screen.manager.goBack("game");
 	}
 }

@@ -16,9 +16,9 @@ public class MenuScreen extends BaseScreen {
 	 */
 	@Override
 	public void show() {
-		ImageButtonActor start = (ImageButtonActor)manager.findActor("start");
-		ImageButtonActor music = (ImageButtonActor)manager.findActor("music_switch");
-		ImageButtonActor share = (ImageButtonActor)manager.findActor("share");
+		ImageButtonActor start = (ImageButtonActor)screen.findActor("start");
+		ImageButtonActor music = (ImageButtonActor)screen.findActor("music_switch");
+		ImageButtonActor share = (ImageButtonActor)screen.findActor("share");
 		if(start != null){
 			start.setListener(new StartClickListener(this));
 		}

@@ -17,16 +17,16 @@ class MusicToggleListener implements ClickListener{
 	@Override
 	public void click(Actor actor, float x, float y) {
 		// The listener assumes the clicked actor is an image button.
-		ImageButtonActor single = (ImageButtonActor)actor;
+		ImageButtonActor button = (ImageButtonActor)actor;
 		// The image, the sound state and the flag change together, so they cannot drift apart.
 		if(owner.musicOn){		
-			single.setRegion(ImageCache.getRegion("music_off"));
+			button.setRegion(ImageCache.getRegion("music_off"));
 			SoundManager.muteSounds();
 			SoundManager.pauseMusic();
 			owner.musicOn = false;
 		}
 		else{
-			single.setRegion(ImageCache.getRegion("music_on"));
+			button.setRegion(ImageCache.getRegion("music_on"));
 			SoundManager.enableSounds();
 			SoundManager.enableMusic();
 			owner.musicOn = true;

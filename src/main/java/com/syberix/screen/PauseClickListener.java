@@ -13,7 +13,7 @@ class PauseClickListener implements ClickListener {
 	@Override
 	public void click(Actor actor, float x, float y) {
 		// Any click on the pause button returns the history to the "pause" entry.
-		owner.manager.manager.goBack("pause");		
+		owner.screen.manager.goBack("pause");		
 	}
 
 }

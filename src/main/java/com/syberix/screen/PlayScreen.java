@@ -12,7 +12,7 @@ public class PlayScreen extends BaseScreen {
 	@Override
 	public void show() {
 			
-		ImageButtonActor pause = (ImageButtonActor)manager.findActor("pause");
+		ImageButtonActor pause = (ImageButtonActor)screen.findActor("pause");
 		if(pause != null){
 			pause.setListener(new PauseClickListener(this));
 			pause.rotation = -15;
@@ -26,7 +26,7 @@ public class PlayScreen extends BaseScreen {
 
 	@Override
 	public void resume() {
-		Board board = (Board)manager.findActor("map");
+		Board board = (Board)screen.findActor("map");
 		if(board != null){
 			// A running board only had its timer paused, so it resumes; otherwise a fresh round
 			// begins.
@@ -39,7 +39,7 @@ public class PlayScreen extends BaseScreen {
 		}
 		
 			
-		Label target = (Label)manager.findActor("target");
+		Label target = (Label)screen.findActor("target");
 		if(target != null && board != null){
 			target.setText(String.format("%d", board.scoreBoard.getLevelGoal()));
 		}
@@ -50,7 +50,7 @@ public class PlayScreen extends BaseScreen {
 
 	@Override
 	public void pause() {
-		Board board = (Board)manager.findActor("map");
+		Board board = (Board)screen.findActor("map");
 		if(board != null && board.isRunning()){
 			board.pauseTimer();
 		}
@@ -64,13 +64,13 @@ public class PlayScreen extends BaseScreen {
 
 	@Override
 	public void hide() {
-		Board board = (Board)manager.findActor("map");
+		Board board = (Board)screen.findActor("map");
 		if(board != null && board.isRunning()){
 			board.pauseTimer();
 		}
 	
 		// Hiding this screen also pops the history back to the "pause" entry.
-		manager.manager.goBack("pause");		
+		screen.manager.goBack("pause");		
 	}
 	
 }

@@ -11,13 +11,13 @@ public class ResultScreen extends BaseScreen {
 
 	@Override
 	public void show() {
-		ImageButtonActor mark = (ImageButtonActor)manager.findActor("go_next");
-		ImageButtonActor back = (ImageButtonActor)manager.findActor("go_menu");
+		ImageButtonActor next = (ImageButtonActor)screen.findActor("go_next");
+		ImageButtonActor back = (ImageButtonActor)screen.findActor("go_menu");
 		if(back != null){
 			back.setListener(new GoMenuListener(this));
 		}
-		if(mark != null){
-			mark.setListener(new GoNextListener(this));
+		if(next != null){
+			next.setListener(new GoNextListener(this));
 		}
 	}
 
@@ -29,32 +29,32 @@ public class ResultScreen extends BaseScreen {
 	@Override
 	public void resume() {
 		// The screen restarts fully transparent and then fades in over half a second.
-		manager.getStage().getRoot().color.a = 0;
-		manager.getStage().getRoot().action(FadeIn.$(0.5f));
+		screen.getStage().getRoot().color.a = 0;
+		screen.getStage().getRoot().action(FadeIn.$(0.5f));
 		
 		
-		Label mark = (Label)manager.findActor("mark");
+		Label mark = (Label)screen.findActor("mark");
 		// The score comes from the board on the game screen, looked up through the shared manager.
 		Board board = (Board)ScreenManager.peekInstance().getScreen("game").findActor("map");
 		if(mark != null && board != null){
 			mark.setText(String.format("%d", board.scoreBoard.getPoints()));
 		}
 		
-		Label target  = (Label)manager.findActor("target");
-		ImageButtonActor mark2 = (ImageButtonActor)manager.findActor("go_next");
+		Label target  = (Label)screen.findActor("target");
+		ImageButtonActor next = (ImageButtonActor)screen.findActor("go_next");
 	    // Without the board, the target label or the next button there is nothing more to show.
-	    if(board == null || target == null || mark2 == null){
+	    if(board == null || target == null || next == null){
 	    	return;
 	    }
 	    if(board.scoreBoard.isLevelComplete()){
 	    	// The next button is enabled only when the level goal has been reached.
-	    	mark2.visible = true;
+	    	next.visible = true;
 	    	target.setText("\u5b8c\u6210\u76ee\u6807");
 			target.color.r = 1.0f;
 			target.setColor(1, 0, 0, 1);
 	    }
 	    else{
-	    	mark2.visible = false;
+	    	next.visible = false;
 	    	target.setText("\u672a\u5b8c\u6210\u76ee\u6807");
 	    	target.setColor(0,1,0,1);	    	
 	    }
@@ -77,12 +77,12 @@ public class ResultScreen extends BaseScreen {
 	
 	@Override
 	public boolean onBackPressed(){
-		Board board = (Board)manager.getManager().getScreen("game").findActor("map");
+		Board board = (Board)screen.getManager().getScreen("game").findActor("map");
 		// The board is reset before going back to the menu so the next start is fresh. This
 		// matches the menu button.
 		board.reset();
 
-		manager.manager.goBack("menu");
+		screen.manager.goBack("menu");
 		return true;
 	}
 }

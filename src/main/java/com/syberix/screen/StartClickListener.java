@@ -15,9 +15,9 @@ class StartClickListener implements ClickListener{
 	@Override
 	public void click(Actor actor, float x, float y) {
 		// The level is set up on the board before switching, so the game screen opens on level 1.
-		Board board = (Board)owner.manager.getManager().getScreen("game").findActor("map");
+		Board board = (Board)owner.screen.getManager().getScreen("game").findActor("map");
 		board.startLevel(1);
-		owner.manager.manager.setScreen("game", 1);
+		owner.screen.manager.setScreen("game", 1);
 	}
 	
 }

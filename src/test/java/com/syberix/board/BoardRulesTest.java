@@ -55,7 +55,7 @@ public class BoardRulesTest {
 	boolean atRest() {
 		for (int i = 0; i < 49; i++) {
 			Block t = b.getTile(i % 7, i / 7);
-			if (t == null || t.getHits() != 3 || Math.abs(t.y - i / 7 * CELL) > .01f)
+			if (t == null || t.getState() != 3 || Math.abs(t.y - i / 7 * CELL) > .01f)
 				return false;
 		}
 		return true;
@@ -67,9 +67,9 @@ public class BoardRulesTest {
 		assertEquals(0, b.clearMatches(b.getTile(4, 4)));
 		assertEquals(3, b.clearMatches(b.getTile(1, 0)));
 		assertEquals(15, b.scoreBoard.getPoints());
-		assertEquals(4, b.getTile(0, 0).getHits());
-		assertEquals(4, b.getTile(2, 0).getHits());
-		assertEquals(3, b.getTile(3, 0).getHits());
+		assertEquals(4, b.getTile(0, 0).getState());
+		assertEquals(4, b.getTile(2, 0).getState());
+		assertEquals(3, b.getTile(3, 0).getState());
 		fill(0, 0, 1, 0, 2, 0, 0, 1, 0, 2);
 		assertEquals(5, b.clearMatches(b.getTile(0, 0)));
 		assertEquals(25, b.scoreBoard.getPoints());
@@ -87,7 +87,7 @@ public class BoardRulesTest {
 		run(.6f);
 		assertSame(x, b.getTile(4, 4));
 		assertSame(y, b.getTile(5, 4));
-		assertEquals(3, x.getHits());
+		assertEquals(3, x.getState());
 		assertEquals(4 * CELL, x.x, .01f);
 		assertEquals(5 * CELL, y.x, .01f);
 		assertEquals(0, b.scoreBoard.getPoints());
@@ -111,7 +111,7 @@ public class BoardRulesTest {
 	public void clearedTileIsFilledFromAboveAndRefilledAtTheTop() {
 		fill(0, 0, 1, 0, 2, 1);
 		Block above = b.getTile(3, 4);
-		b.getTile(3, 3).setHits(4);
+		b.getTile(3, 3).setState(4);
 		settle();
 		assertSame(above, b.getTile(3, 3));
 		assertEquals(0, b.getTile(3, 5).getType());
@@ -122,8 +122,8 @@ public class BoardRulesTest {
 		fill(0, 0, 1, 0, 2, 1);
 		Block top = b.getTile(3, 6);
 		top.y += CELL;
-		top.setHits(1);
-		while (top.getHits() == 1)
+		top.setState(1);
+		while (top.getState() == 1)
 			b.act(1 / 60f);
 		top.processActions();
 		top.actions.iter();

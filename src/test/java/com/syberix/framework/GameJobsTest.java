@@ -116,7 +116,7 @@ public class GameJobsTest {
 
 	boolean full() {
 		for (int i = 0; i < 49; i++)
-			if (board().getTile(i % 7, i / 7) == null || board().getTile(i % 7, i / 7).getHits() != 3)
+			if (board().getTile(i % 7, i / 7) == null || board().getTile(i % 7, i / 7).getState() != 3)
 				return false;
 		return true;
 	}
@@ -191,7 +191,7 @@ public class GameJobsTest {
 		run(300);
 		assertEquals(points + 15, b.scoreBoard.getPoints());
 		assertEquals("" + (points + 15), text("game", "mark"));
-		assertEquals(4, b.getTile(0, 0).getHits());
+		assertEquals(4, b.getTile(0, 0).getState());
 		waitFull();
 		// no move left: a drag to the right matches nothing and swaps back, then all tiles clear
 		pattern(b, false);
@@ -203,7 +203,7 @@ public class GameJobsTest {
 		run(600);
 		assertSame(x, b.getTile(4, 4));
 		assertSame(y, b.getTile(5, 4));
-		assertEquals(4, b.getTile(6, 6).getHits());
+		assertEquals(4, b.getTile(6, 6).getState());
 		waitFull();
 		run(4500);
 		Actor hint = null;

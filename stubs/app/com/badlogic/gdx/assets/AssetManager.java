@@ -38,8 +38,8 @@ public class AssetManager {
 		}
 	}
 
-	public Object get(String path, Class type) {
-		return loaded.get(path);
+	public <T> T get(String path, Class<T> type) {
+		return type.cast(loaded.get(path));
 	}
 
 	public void clear() {

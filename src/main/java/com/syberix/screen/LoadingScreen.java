@@ -3,7 +3,7 @@ package com.syberix.screen;
 import com.syberix.assets.AssetLoader;
 import com.syberix.framework.BaseScreen;
 
-public class MusicScreen extends BaseScreen {
+public class LoadingScreen extends BaseScreen {
 
 	@Override
 	public void show() {
