@@ -24,9 +24,9 @@ public abstract class AdAdapter {
         try {
             // Needs a public no-arg constructor; without it NoSuchMethodException is swallowed and
             // null results.
-            Constructor ct = adapterClass.getConstructor();
-            adapter = (AdAdapter) ct.newInstance();
-            adapter.init2(container, config);
+            Constructor constructor = adapterClass.getConstructor();
+            adapter = (AdAdapter) constructor.newInstance();
+            adapter.init(container, config);
         } catch (SecurityException e) {
 
         } catch (NoSuchMethodException e) {
@@ -43,7 +43,7 @@ public abstract class AdAdapter {
     }
 
     // 初始化
-    public void init2(AdContainer container, AdConfig config) {
+    public void init(AdContainer container, AdConfig config) {
         this.containerRef = new WeakReference(container);
         this.config = config;
     }
@@ -69,7 +69,7 @@ public abstract class AdAdapter {
     private static AdAdapter findAdapter(AdContainer container, AdConfig config) {
         // Unknown or unregistered networkId yields null and nothing is started.
         Class adapterClass = AdapterRegistry.getInstance().getAdapterClass(
-                Integer.valueOf(config.networkId));
+                config.networkId);
         if (adapterClass != null) {
             return createAdapter(adapterClass, container, config);
         } else {

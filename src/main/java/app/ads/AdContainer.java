@@ -74,8 +74,7 @@ public class AdContainer extends RelativeLayout {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
           NetworkInfo info = connectivity.getActiveNetworkInfo();
           if (info != null) {
-              boolean isAvailable = info.isAvailable();
-              return isAvailable;
+              return info.isAvailable();
           }
         return false;
     }
@@ -106,7 +105,7 @@ public class AdContainer extends RelativeLayout {
         RelativeLayout container = (RelativeLayout) this.containerRef.get();
         if (container != null) {
             container.removeAllViews();
-            LayoutParams params = new LayoutParams(-2, -2);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             container.addView(childView, params);
         }
@@ -155,21 +154,21 @@ public class AdContainer extends RelativeLayout {
     }
 
     @Override
-    protected void onMeasure(int wms, int hms) {
-        int width = MeasureSpec.getSize(wms);
-        int height = MeasureSpec.getSize(hms);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // Clamps only when the offered size exceeds a positive limit; a limit of 0 means
         // unbounded.
         if (this.maxWidth > 0 && width > this.maxWidth)
-            wms = MeasureSpec.makeMeasureSpec(this.maxWidth,
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(this.maxWidth,
                     MeasureSpec.AT_MOST);
 
         if (this.maxHeight > 0 && height > this.maxHeight)
-            hms = MeasureSpec.makeMeasureSpec(this.maxHeight,
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(this.maxHeight,
                     MeasureSpec.AT_MOST);
 
-        super.onMeasure(wms, hms);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setMaxHeight(int maxHeight) {

@@ -73,8 +73,8 @@ public class AdapterRegistry {
     return (Class) this.adapters.get(id);
   }
 
-  public void putAdapterClass(Integer id, Class classTo) {
+  public void putAdapterClass(Integer id, Class adapterClass) {
     // A later put with the same id replaces the earlier class.
-    this.adapters.put(id, classTo);
+    this.adapters.put(id, adapterClass);
   }
 }

@@ -39,15 +39,15 @@ public class AdManager2 {
 
     // Called from the game loop, so the change runs on the container's handler.
     private static void show(final boolean visible) {
-        final AdContainer c = container;
-        if (c == null)
+        final AdContainer target = container;
+        if (target == null)
             return;
-        c.handler.post(new Runnable() {
+        target.handler.post(new Runnable() {
             public void run() {
                 if (visible)
-                    ((RelativeLayout.LayoutParams) c.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                c.setVisibility(visible ? View.VISIBLE : View.GONE);
-                c.requestLayout();
+                    ((RelativeLayout.LayoutParams) target.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                target.setVisibility(visible ? View.VISIBLE : View.GONE);
+                target.requestLayout();
             }
         });
     }

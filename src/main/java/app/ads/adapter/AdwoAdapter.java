@@ -16,12 +16,12 @@ public class AdwoAdapter extends AdAdapter implements
     public static void register(AdapterRegistry registry) {
         try {
             // Registration is keyed on the presence of the SDK view class f.
-            Class adwServerViewClass = Class.forName("com.adwo.adsdk.f");
-            if (adwServerViewClass != null) {
+            Class adViewClass = Class.forName("com.adwo.adsdk.f");
+            if (adViewClass != null) {
                 registry.putAdapterClass(
-                        Integer.valueOf(getTypeId()), AdwoAdapter.class);
+                        getTypeId(), AdwoAdapter.class);
             }
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
         }
     }
 
@@ -43,8 +43,8 @@ public class AdwoAdapter extends AdAdapter implements
             container.notifyAdReady();
     }
 
-    public void a(com.adwo.adsdk.f arg0,
-                                  k arg1) {
+    public void a(com.adwo.adsdk.f adView,
+                                  k error) {
     }
 
     public void start(AdContainer container, AdConfig config) {

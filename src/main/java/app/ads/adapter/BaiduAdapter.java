@@ -26,10 +26,10 @@ public class BaiduAdapter extends AdAdapter implements
 			Class adViewClass = Class.forName("com.baidu.mobads.AdView");
 			if (adViewClass != null) {
 				registry.putAdapterClass(
-						Integer.valueOf(BaiduAdapter.getTypeId()),
+						BaiduAdapter.getTypeId(),
 						BaiduAdapter.class);
 			}
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException e) {
 		}
 	}
 
@@ -52,7 +52,7 @@ public class BaiduAdapter extends AdAdapter implements
 	// 开始加载广告
 	public void start(AdContainer container, AdConfig config) {
 		Context context = (Context) container.activityRef.get();
-		ViewGroup.LayoutParams rl = new ViewGroup.LayoutParams(
+		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -69,20 +69,20 @@ public class BaiduAdapter extends AdAdapter implements
 			container.removeAllViews();
 			// The service attaches its own view into the container, so the container is cleared
 			// first.
-			AdService as = new AdService(activity, (ViewGroup) container, rl,
+			new AdService(activity, container, params,
 					this);
 		}
 	}
 
-	public void onAdClick(JSONObject arg0) {
+	public void onAdClick(JSONObject info) {
 
 	}
 
-	public void onAdFailed(String arg0) {
+	public void onAdFailed(String reason) {
 	}
 
-	public void onAdReady(AdView arg0) {
-		// containerRef is set by init2 before start; a collected container is ignored.
+	public void onAdReady(AdView adView) {
+		// containerRef is set by init before start; a collected container is ignored.
 		AdContainer container = (AdContainer) this.containerRef.get();
 		if (container != null)
 			container.notifyAdReady();

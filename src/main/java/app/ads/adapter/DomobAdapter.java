@@ -19,13 +19,13 @@ public class DomobAdapter extends AdAdapter implements
 	public static void register(AdapterRegistry registry) {
 		try {
 			// Registers only if the Domob SDK class is present at runtime.
-			Class cls = Class.forName("cn.domob.android.ads.DomobAdView");
-			if (cls != null) {
+			Class adViewClass = Class.forName("cn.domob.android.ads.DomobAdView");
+			if (adViewClass != null) {
 				registry.putAdapterClass(
-						Integer.valueOf(DomobAdapter.getTypeId()),
+						DomobAdapter.getTypeId(),
 						DomobAdapter.class);
 			}
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException e) {
 		}
 	}
 
@@ -54,24 +54,24 @@ public class DomobAdapter extends AdAdapter implements
 		container.showView(adView);
 	}
 
-	public void onDomobAdClicked(DomobAdView arg0) {
+	public void onDomobAdClicked(DomobAdView adView) {
 
 	}
 
-	public void onDomobAdDismissScreen(DomobAdView arg0) {
+	public void onDomobAdDismissScreen(DomobAdView adView) {
 
 	}
 
-	public void onDomobAdFailed(DomobAdView arg0,
-			DomobAdEvent arg1) {
+	public void onDomobAdFailed(DomobAdView adView,
+			DomobAdEvent event) {
 
 	}
 
-	public void onDomobAdOverlayPresented(DomobAdView arg0) {
+	public void onDomobAdOverlayPresented(DomobAdView adView) {
 
 	}
 
-	public void onDomobAdReturned(DomobAdView arg0) {
+	public void onDomobAdReturned(DomobAdView adView) {
 
 	}
 }

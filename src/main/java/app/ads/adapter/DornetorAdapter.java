@@ -19,9 +19,9 @@ public class DornetorAdapter extends AdAdapter implements
             // Registers only if the Dornetor banner class is present at runtime.
             Class adViewClass = Class.forName("com.dornetor.ad.banner.AdBannerView");
             if (adViewClass != null) {
-                registry.putAdapterClass(Integer.valueOf(DornetorAdapter.getTypeId()), DornetorAdapter.class);
+                registry.putAdapterClass(DornetorAdapter.getTypeId(), DornetorAdapter.class);
             }
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
         }
     }
 
@@ -39,7 +39,7 @@ public class DornetorAdapter extends AdAdapter implements
     }
 
     @Override
-    public void onAdFailed(AdBannerView arg0) {
+    public void onAdFailed(AdBannerView adView) {
 
     }
 

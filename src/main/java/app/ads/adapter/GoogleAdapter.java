@@ -24,9 +24,9 @@ public class GoogleAdapter extends AdAdapter implements AdListener {
             Class adViewClass = Class.forName("com.google.ads.AdView");
             if (adViewClass != null) {
                 registry.putAdapterClass(
-                        Integer.valueOf(getTypeId()), GoogleAdapter.class);
+                        getTypeId(), GoogleAdapter.class);
             }
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
         }
     }
 
@@ -66,23 +66,23 @@ public class GoogleAdapter extends AdAdapter implements AdListener {
         container.showView(adView);
     }
 
-    public void onDismissScreen(Ad arg0) {
+    public void onDismissScreen(Ad ad) {
 
     }
 
-    public void onFailedToReceiveAd(Ad arg0,
-                                    AdRequest.ErrorCode arg1) {
+    public void onFailedToReceiveAd(Ad ad,
+                                    AdRequest.ErrorCode errorCode) {
     }
 
-    public void onLeaveApplication(Ad arg0) {
-
-    }
-
-    public void onPresentScreen(Ad arg0) {
+    public void onLeaveApplication(Ad ad) {
 
     }
 
-    public void onReceiveAd(Ad arg0) {
+    public void onPresentScreen(Ad ad) {
+
+    }
+
+    public void onReceiveAd(Ad ad) {
         AdContainer container = (AdContainer) this.containerRef.get();
         if (container != null)
             container.notifyAdReady();

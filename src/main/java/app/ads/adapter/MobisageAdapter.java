@@ -23,14 +23,14 @@ public class MobisageAdapter extends AdAdapter implements
 	public static void register(AdapterRegistry registry) {
 		try {
 			// Presence is checked through the listener interface rather than the banner class.
-			Class cls = Class
+			Class listenerClass = Class
 					.forName("com.mobisage.android.IMobiSageAdViewListener");
-			if (cls != null) {
+			if (listenerClass != null) {
 				registry.putAdapterClass(
-						Integer.valueOf(MobisageAdapter.getTypeId()),
+						MobisageAdapter.getTypeId(),
 						MobisageAdapter.class);
 			}
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException e) {
 		}
 	}
 
@@ -83,25 +83,25 @@ public class MobisageAdapter extends AdAdapter implements
 		container.addView(this.banner, params);
 	}
 
-	public void onBannerDataReceived(MobiSageAdBanner arg0) {
+	public void onBannerDataReceived(MobiSageAdBanner adBanner) {
 		// 广告数据接收成功回调。
 	}
 
-	public void onBannerDataReceivedFail(MobiSageAdBanner arg0) {
+	public void onBannerDataReceivedFail(MobiSageAdBanner adBanner) {
 		// 广告数据接收因出错或者超时而失败的回调。
 	}
 
 	/**
 	 * Readiness is reported when the ad layer is shown, not when data arrives.
 	 */
-	public void onBannerShowContentView(MobiSageAdBanner arg0) {
+	public void onBannerShowContentView(MobiSageAdBanner adBanner) {
 		// 弹出广告层回调
 		AdContainer container = (AdContainer) this.containerRef.get();
 		if (container != null)
 			container.notifyAdReady();
 	}
 
-	public void onBannerStartRequest(MobiSageAdBanner arg0) {
+	public void onBannerStartRequest(MobiSageAdBanner adBanner) {
 		// 开始请求广告数据的回调。
 	}
 

@@ -20,14 +20,14 @@ public class YoumiAdapter extends AdAdapter implements
 	public static void register(AdapterRegistry registry) {
 		try {
 			// Registers only if the Youmi banner class is present at runtime.
-			Class possiblyExistantAd = Class
+			Class adViewClass = Class
 					.forName("net.youmi.android.banner.AdView");
-			if (possiblyExistantAd != null) {
+			if (adViewClass != null) {
 				registry.putAdapterClass(
-						Integer.valueOf(YoumiAdapter.getTypeId()),
+						YoumiAdapter.getTypeId(),
 						YoumiAdapter.class);
 			}
-		} catch (ClassNotFoundException localClassNotFoundException) {
+		} catch (ClassNotFoundException e) {
 		}
 	}
 
@@ -46,10 +46,10 @@ public class YoumiAdapter extends AdAdapter implements
 	 * 
 	 * @param container
 	 *            广告容器
-	 * @param dadn
+	 * @param config
 	 *            广告配置
 	 */
-	public void start(AdContainer container, AdConfig dadn) {
+	public void start(AdContainer container, AdConfig config) {
 		if (container == null)
 			return;
 		Activity activity = (Activity) container.activityRef.get();
@@ -57,7 +57,7 @@ public class YoumiAdapter extends AdAdapter implements
 			return;
 
 		// The SDK is initialised with the app key and secret before the view is created.
-		AdManager.getInstance(activity).init(dadn.appKey, dadn.appSecret, false);
+		AdManager.getInstance(activity).init(config.appKey, config.appSecret, false);
 
 		AdView adView = new AdView(activity, AdSize.SIZE_320x50);
 		adView.setAdListener(this);
