@@ -58,8 +58,8 @@ public class Base64 {
 		}
 		while (length > 0 && src[offset + length - 1] == '=')
 			length--;
-		int loglen = 3 * length / 4;
-		byte[] out = new byte[loglen];
+		int outLength = 3 * length / 4;
+		byte[] out = new byte[outLength];
 		int outIndex = 0;
 		int end = offset + length;
 		while (offset < end) {
@@ -81,9 +81,9 @@ public class Base64 {
 			int o1 = ((b1 & 0xf) << 4) | (b2 >>> 2);
 			int o2 = ((b2 & 3) << 6) | b3;
 			out[outIndex++] = (byte) o0;
-			if (outIndex < loglen)
+			if (outIndex < outLength)
 				out[outIndex++] = (byte) o1;
-			if (outIndex < loglen)
+			if (outIndex < outLength)
 				out[outIndex++] = (byte) o2;
 		}
 		return out;
@@ -100,7 +100,7 @@ public class Base64 {
 	 * 编码
 	 */
 	public static char[] encode(byte[] in, int offset, int length) {
-		int loglen = (length * 4 + 2) / 3;
+		int unpaddedLength = (length * 4 + 2) / 3;
 		char[] outCharArray = new char[((length + 2) / 3) * 4];
 		int end = offset + length;
 		int outIndex = 0;
@@ -117,9 +117,9 @@ public class Base64 {
 			
 			outCharArray[outIndex++] = alphabet[o0];
 			outCharArray[outIndex++] = alphabet[o1];
-			outCharArray[outIndex] = outIndex < loglen ? alphabet[o2] : '=';
+			outCharArray[outIndex] = outIndex < unpaddedLength ? alphabet[o2] : '=';
 			outIndex++;
-			outCharArray[outIndex] = outIndex < loglen ? alphabet[o3] : '=';
+			outCharArray[outIndex] = outIndex < unpaddedLength ? alphabet[o3] : '=';
 			outIndex++;
 		}
 		return outCharArray;

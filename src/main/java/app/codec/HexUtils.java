@@ -30,15 +30,15 @@ public class HexUtils {
 	public static byte[] hexToBytes(char[] data) {
 		// 以 '0' 为起点的字符到数值的映射，-1 表示非十六进制字符
 		byte[] hexcodemap = new byte[24];
-		hexcodemap[1] = (byte) '\u0001';
-		hexcodemap[2] = (byte) '\u0002';
-		hexcodemap[3] = (byte) '\u0003';
-		hexcodemap[4] = (byte) '\u0004';
-		hexcodemap[5] = (byte) '\u0005';
-		hexcodemap[6] = (byte) '\u0006';
-		hexcodemap[7] = (byte) '\u0007';
-		hexcodemap[8] = (byte) '\u0008';
-		hexcodemap[9] = (byte) '\t';
+		hexcodemap[1] = 1;
+		hexcodemap[2] = 2;
+		hexcodemap[3] = 3;
+		hexcodemap[4] = 4;
+		hexcodemap[5] = 5;
+		hexcodemap[6] = 6;
+		hexcodemap[7] = 7;
+		hexcodemap[8] = 8;
+		hexcodemap[9] = 9;
 		hexcodemap[10] = -1;
 		hexcodemap[11] = -1;
 		hexcodemap[12] = -1;
@@ -46,12 +46,12 @@ public class HexUtils {
 		hexcodemap[14] = -1;
 		hexcodemap[15] = -1;
 		hexcodemap[16] = -1;
-		hexcodemap[17] = (byte) '\n';
-		hexcodemap[18] = (byte) '\u000b';
-		hexcodemap[19] = (byte) '\f';
-		hexcodemap[20] = (byte) '\r';
-		hexcodemap[21] = (byte) '\u000e';
-		hexcodemap[22] = (byte) '\u000f';
+		hexcodemap[17] = 10;
+		hexcodemap[18] = 11;
+		hexcodemap[19] = 12;
+		hexcodemap[20] = 13;
+		hexcodemap[21] = 14;
+		hexcodemap[22] = 15;
 		hexcodemap[23] = -1;
 
 		if (data.length % 2 == 1) {

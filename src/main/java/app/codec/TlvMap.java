@@ -30,15 +30,14 @@ public class TlvMap {
 			byteBuffer = ByteBuffer.wrap(buffer);
 		}
 		System.arraycopy(src, 0, buffer, 0, src.length);
-		int nodesize = 0;
-		int t = 0, l = 0, v = 0;
+		int type = 0, tagLength = 0, valueLength = 0;
 		String tag = null;
 		Object value = null;
-		for (((Buffer) byteBuffer).position(0); byteBuffer.position() < (nodesize = src.length);) {
-			t = byteBuffer.get();
-			l = byteBuffer.get();
-			v = byteBuffer.getShort();
-			byte[] data = new byte[l];
+		for (((Buffer) byteBuffer).position(0); byteBuffer.position() < src.length;) {
+			type = byteBuffer.get();
+			tagLength = byteBuffer.get();
+			valueLength = byteBuffer.getShort();
+			byte[] data = new byte[tagLength];
 			byteBuffer.get(data);
 			try {
 				tag = new String(data, "UTF-8");
@@ -46,13 +45,13 @@ public class TlvMap {
 				e.printStackTrace();
 				tag = null;
 			}
-			switch (t) {
+			switch (type) {
 			case 0x00:
-				value = new byte[v];
+				value = new byte[valueLength];
 				byteBuffer.get((byte[]) value);
 				break;
 			case 0x01:
-				data = new byte[v];
+				data = new byte[valueLength];
 				byteBuffer.get(data);
 				try {
 					value = new String(data, "UTF-8");
@@ -89,15 +88,15 @@ public class TlvMap {
 		}
 	}
 
-	private boolean writeHeader(String tag, byte t, int valuelength) {
+	private boolean writeHeader(String tag, byte type, int valuelength) {
 		try {
-			byte[] taglength = tag.getBytes("UTF-8");
-			byte tagsize = (byte) taglength.length;
-			if(byteBuffer.position()+tagsize+4+valuelength<=byteBuffer.limit()){// 写入tag
-				byteBuffer.put(t);
-				byteBuffer.put(tagsize);
+			byte[] tagBytes = tag.getBytes("UTF-8");
+			byte tagLength = (byte) tagBytes.length;
+			if(byteBuffer.position()+tagLength+4+valuelength<=byteBuffer.limit()){// 写入tag
+				byteBuffer.put(type);
+				byteBuffer.put(tagLength);
 				byteBuffer.putShort((short) valuelength);
-				byteBuffer.put(taglength);
+				byteBuffer.put(tagBytes);
 				return true;
 			}
 		} catch (UnsupportedEncodingException e) {
