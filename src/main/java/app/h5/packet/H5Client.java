@@ -38,14 +38,14 @@ public class H5Client {
 		Packet result = null;
 
 		if (response != null) {
-			String tuple = new String(response, "UTF-8");
-			String[] toks = tuple.split("&");
+			String text = new String(response, "UTF-8");
+			String[] toks = text.split("&");
 			for (String s : toks) {
-				int p = s.indexOf("=");
-				if (p < 0)
+				int eq = s.indexOf("=");
+				if (eq < 0)
 					continue;
-				String key = s.substring(0, p);
-				String value = s.substring(p + 1, s.length());
+				String key = s.substring(0, eq);
+				String value = s.substring(eq + 1, s.length());
 				if (key.equals("tag")) {
 					tag = value;
 				} else if (key.equals("sid")) {
@@ -117,8 +117,8 @@ public class H5Client {
 		return result;
 	}
 
-	public void setSession(SessionRecord s) {
-		this.session = s;
+	public void setSession(SessionRecord session) {
+		this.session = session;
 	}
 
 	public void send(Packet request, ResultListener listener, Object context) {

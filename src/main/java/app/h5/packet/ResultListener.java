@@ -2,5 +2,5 @@ package app.h5.packet;
 
 public interface ResultListener {
 
-	void onResult(Packet results, Object user);
+	void onResult(Packet result, Object context);
 }

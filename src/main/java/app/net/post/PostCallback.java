@@ -5,5 +5,5 @@ package app.net.post;
  */
 public interface PostCallback {
 
-	void onResponse(byte[] response, Object user);
+	void onResponse(byte[] response, Object context);
 }

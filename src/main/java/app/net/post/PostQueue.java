@@ -134,12 +134,12 @@ public class PostQueue {
 
 		synchronized (pending) {
 			while (pending.size() > 0) {
-				list.add((PostRequest) pending.remove());
+				list.add(pending.remove());
 			}
 		}
 
 		while (list.size() > 0) {
-			PostRequest tmp = (PostRequest) list.remove();
+			list.remove();
 		}
 	}
 }
