@@ -60,8 +60,8 @@ public final class AdBannerView extends RelativeLayout {
 	 * Stores the app key, asks the scheduler for an ad and starts
 	 * the refresh task if it is not running yet.
 	 */
-	private void start(String appKey, boolean runningf) {
-		this.running = runningf;
+	private void start(String appKey, boolean running) {
+		this.running = running;
 		
 		this.appKey = appKey;
 		
@@ -97,16 +97,16 @@ public final class AdBannerView extends RelativeLayout {
 		// is visible again.
 		switch (visibility) {
 		case View.VISIBLE:
-			attached = true;
+			windowVisible = true;
 			break;
 		case View.INVISIBLE:
-			attached = false;
+			windowVisible = false;
 			removeAllViews();
 			if (adView != null) adView.destroy();
 			adView = null;
 			break;
 		case View.GONE:
-			attached = false;
+			windowVisible = false;
 			removeAllViews();
 			if (adView != null) adView.destroy();
 			adView = null;
@@ -147,16 +147,16 @@ public final class AdBannerView extends RelativeLayout {
 	/**
 	 * Whether the window containing this view is visible.
 	 */
-	boolean attached = false;
+	boolean windowVisible = false;
 	
 	//
 	// Start of Stats reporting
 	//
 
-	final void report(int whatf, AdData adDataf, String symbolf){
+	final void report(int what, AdData ad, String symbol){
 		
-		// The current adData field is reported, not the adDataf argument.
-		AdScheduler.getInstance(context).report(this, whatf, adData, symbolf);
+		// The current adData field is reported, not the ad argument.
+		AdScheduler.getInstance(context).report(this, what, adData, symbol);
 	}
 	
 	//
@@ -167,10 +167,10 @@ public final class AdBannerView extends RelativeLayout {
 	 * The view that currently shows the ad.
 	 */
 	AdContentView adView;
-	final void showAd(AdData adDataf) {
+	final void showAd(AdData ad) {
 
 		// A null ad counts as a failure and leaves the current ad on screen.
-		if (adDataf == null) {
+		if (ad == null) {
 			if(this.listener != null){
 				this.listener.onAdFailed(this);
 			}
@@ -178,7 +178,7 @@ public final class AdBannerView extends RelativeLayout {
 		}
 		
 
-		this.adData = adDataf;		
+		this.adData = ad;		
 
 		try{
 			// The old view is taken out before its replacement is added, so at most one ad view is
@@ -198,7 +198,7 @@ public final class AdBannerView extends RelativeLayout {
 			}
 			
 			this.adView = AdContentView.create(context);
-			adView.setAd(this, adDataf);
+			adView.setAd(this, ad);
 	
 			this.addView(adView);
 			
@@ -279,8 +279,8 @@ public final class AdBannerView extends RelativeLayout {
 
 	private boolean showNotification = true;
 
-	public final void setShowNotification(boolean shownotificationf) {
-		this.showNotification = shownotificationf;
+	public final void setShowNotification(boolean showNotification) {
+		this.showNotification = showNotification;
 	}
 
 	public final boolean getShowNotification() {
@@ -294,7 +294,7 @@ public final class AdBannerView extends RelativeLayout {
 	 */
 	private AdListener2 listener;
 
-	public final void setRecevieAdListener(AdListener2 listenerf) {
-		this.listener = listenerf;
+	public final void setRecevieAdListener(AdListener2 listener) {
+		this.listener = listener;
 	}
 }

@@ -29,12 +29,12 @@ final class AdContentView extends TextView implements View.OnClickListener {
 		return new AdContentView(context);
 	}
 
-	void setAd(AdBannerView abv, AdData adf) {
-		banner = abv;
-		ad = adf;
-		setText(adf.getText());
+	void setAd(AdBannerView banner, AdData ad) {
+		this.banner = banner;
+		this.ad = ad;
+		setText(ad.getText());
 		setLayoutParams(new RelativeLayout.LayoutParams(AdConfig.adWidth, AdConfig.adHeight));
-		abv.report(1, adf, "show");
+		banner.report(1, ad, "show");
 	}
 
 	@Override

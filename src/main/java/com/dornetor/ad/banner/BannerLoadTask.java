@@ -3,14 +3,14 @@ package com.dornetor.ad.banner;
 import android.os.Handler;
 
 final class BannerLoadTask implements Runnable {
-    private   AdScheduler manager;
-    private final AdBannerView adItem;
+    private   AdScheduler scheduler;
+    private final AdBannerView banner;
     private final Handler handler;
 
-    BannerLoadTask(AdScheduler adScheduler, AdBannerView adBannerView, Handler aHandler) {
-        this.manager = adScheduler;
-        this.adItem = adBannerView;
-        this.handler = aHandler;
+    BannerLoadTask(AdScheduler adScheduler, AdBannerView adBannerView, Handler handler) {
+        this.scheduler = adScheduler;
+        this.banner = adBannerView;
+        this.handler = handler;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class BannerLoadTask implements Runnable {
         // Runs under the same lock as the click tasks, so loading never interleaves with a
         // click-count update.
         synchronized (AdScheduler.lock) {
-            manager.loadBanner(this.adItem, handler);
+            scheduler.loadBanner(this.banner, handler);
         }
     }
 }

@@ -7,18 +7,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ClickCountTask implements Runnable {
-    private   AdScheduler manager;
-    private final AdData item;
+    private   AdScheduler scheduler;
+    private final AdData ad;
     private final int position;
-    private final AdBannerView dispatcher;
+    private final AdBannerView banner;
     private final String source;
 
-    ClickCountTask(AdScheduler adScheduler, AdData adData, AdBannerView adBannerView, int count, String str) {
-        this.manager = adScheduler;
-        this.item = adData;
-        this.dispatcher = adBannerView;
-        this.position = count;
-        this.source = str;
+    ClickCountTask(AdScheduler adScheduler, AdData adData, AdBannerView adBannerView, int position, String source) {
+        this.scheduler = adScheduler;
+        this.ad = adData;
+        this.banner = adBannerView;
+        this.position = position;
+        this.source = source;
     }
 
     @Override
@@ -27,27 +27,27 @@ final class ClickCountTask implements Runnable {
         // reading the same count and losing one increment.
         synchronized (AdScheduler.lock) {
             // Increment the stored click count for this ad
-            int count = AdAnimations.getInt(this.manager.context,
+            int count = AdAnimations.getInt(this.scheduler.context,
                     "dornetor",
                     "click_list",
-                    String.valueOf(this.item.getId()),
+                    String.valueOf(this.ad.getId()),
                     0) + 1;
-            JSONObject jSONObject = AdAnimations.getJson(this.manager.context,
+            JSONObject clicks = AdAnimations.getJson(this.scheduler.context,
                     "dornetor",
                     "click_list");
             // If put fails, the JSON is still written back below without this click's update.
             try {
-                jSONObject.put(String.valueOf(this.item.getId()), String.valueOf(count));
+                clicks.put(String.valueOf(this.ad.getId()), String.valueOf(count));
             } catch (JSONException e) {
                 System.out.println(">> error " + e.getMessage());
             }
-            AdAnimations.putString(this.manager.context,
+            AdAnimations.putString(this.scheduler.context,
                     "dornetor",
                     "click_list",
-                    jSONObject.toString(),
+                    clicks.toString(),
                     "12345678");
             // Recorded after the count is saved, still inside the same lock.
-            manager.recordClick(dispatcher, this.position, this.item, this.source);
+            scheduler.recordClick(banner, this.position, this.ad, this.source);
         }
     }
 }
