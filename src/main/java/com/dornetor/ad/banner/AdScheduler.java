@@ -34,14 +34,14 @@ public final class AdScheduler {
 	/** Index of the next ad to take from the server's list. */
 	private int next;
 
-	private AdScheduler(Context contextf) {
-		context = contextf;
+	private AdScheduler(Context context) {
+		this.context = context;
 	}
 
-	public static synchronized AdScheduler getInstance(Context contextf) {
+	public static synchronized AdScheduler getInstance(Context context) {
 		// One scheduler per application context.
-		if (instance == null || instance.context != contextf.getApplicationContext()) {
-			instance = new AdScheduler(contextf.getApplicationContext());
+		if (instance == null || instance.context != context.getApplicationContext()) {
+			instance = new AdScheduler(context.getApplicationContext());
 		}
 		return instance;
 	}
@@ -98,17 +98,17 @@ public final class AdScheduler {
 
 	/** Sends body (GET when null); returns the answer of a 200 reply, throws otherwise. */
 	private static String http(String path, String body) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
-		c.setConnectTimeout(5000);
-		c.setReadTimeout(5000);
+		HttpURLConnection connection = (HttpURLConnection) new URL(server + path).openConnection();
+		connection.setConnectTimeout(5000);
+		connection.setReadTimeout(5000);
 		if (body != null) {
-			c.setDoOutput(true);
-			c.getOutputStream().write(body.getBytes("UTF-8"));
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(body.getBytes("UTF-8"));
 		}
-		if (c.getResponseCode() != 200) {
-			throw new IOException("HTTP " + c.getResponseCode());
+		if (connection.getResponseCode() != 200) {
+			throw new IOException("HTTP " + connection.getResponseCode());
 		}
-		BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), "UTF-8"));
+		BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuilder sb = new StringBuilder();
 		for (String line; (line = in.readLine()) != null; ) {
 			sb.append(line);

@@ -5,20 +5,20 @@ import com.dornetor.ad.banner.e.ResultCallback;
 
 final class FirstUserCallback implements ResultCallback {
 
-    private   AdScheduler manager;
+    private   AdScheduler scheduler;
 
     FirstUserCallback(AdScheduler adScheduler) {
-        this.manager = adScheduler;
+        this.scheduler = adScheduler;
     }
 
     @Override
-    public final void onResult(boolean result, String res) {
+    public final void onResult(boolean ok, String body) {
         // Only a successful response clears the first-user flag
-        if (res != null && result) {
-            AdAnimations.putBoolean(this.manager.context, "dornetor", "firstuser",
+        if (body != null && ok) {
+            AdAnimations.putBoolean(this.scheduler.context, "dornetor", "firstuser",
                     false, "12345678");
         } else {
-            AdAnimations.putBoolean(this.manager.context, "dornetor", "firstuser",
+            AdAnimations.putBoolean(this.scheduler.context, "dornetor", "firstuser",
                     true, "12345678");
         }
     }

@@ -12,15 +12,15 @@ final class InstallListCallback implements ResultCallback {
     private final Context context;
     private final JSONObject installList;
 
-    InstallListCallback(AdReceiver adReceiver, Context paramContext, JSONObject send_install_list) {
-        this.context = paramContext;
-        this.installList = send_install_list;
+    InstallListCallback(AdReceiver adReceiver, Context context, JSONObject installList) {
+        this.context = context;
+        this.installList = installList;
     }
 
     @Override
-    public final void onResult(boolean result, String res) {
+    public final void onResult(boolean ok, String body) {
         // On success the pending list is cleared, otherwise it is kept for a later retry
-        if (res != null && result) {
+        if (body != null && ok) {
             // Stored as an empty JSON object, not removed, so later reads still find valid JSON.
             AdAnimations.putString(this.context,
                     "dornetor",

@@ -5,17 +5,17 @@ import android.webkit.WebViewClient;
 
 class PageLoadClient extends WebViewClient {
 	
-	final WebViewActivity _wva;
+	final WebViewActivity activity;
 	
-	PageLoadClient(WebViewActivity wvaf){
-		_wva = wvaf;
+	PageLoadClient(WebViewActivity activity){
+		this.activity = activity;
 	}
 	
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		// Undoes the image blocking set in WebViewActivity.onCreate once the first page has
 		// loaded.
-		_wva.webView.getSettings().setBlockNetworkImage(false);
+		activity.webView.getSettings().setBlockNetworkImage(false);
 		super.onPageFinished(view, url);
 	}
 }

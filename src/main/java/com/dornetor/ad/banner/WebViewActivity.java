@@ -35,8 +35,8 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
 					if (webView.getUrl()!=null && !webView.getUrl().equals("")){
 						try{
 							Uri uri = Uri.parse(webView.getUrl());
-							Intent it = new Intent(Intent.ACTION_VIEW, uri);  
-							startActivity(it);
+							Intent intent = new Intent(Intent.ACTION_VIEW, uri);  
+							startActivity(intent);
 						}catch (Exception e) {}
 					}
 					break;
@@ -74,7 +74,6 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
 			try {
 				webView = new WebView(this);
 			} catch (Exception e) {
-				webView = null;
 				webView = new WebView(this);
 			}
 			WebSettings webSettings = webView.getSettings();
@@ -103,24 +102,24 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
 				finish();
 			}
 			
-		    RelativeLayout.LayoutParams rlp = null;
+		    RelativeLayout.LayoutParams barParams = null;
 			
 		    // Screens wider than 480 pixels let the bar size itself; narrower ones get a fixed
 		    // height of 40.
 		    if (ScreenInfo.getInstance(this).getWidth() > 480) {
-		    	rlp = new RelativeLayout.LayoutParams(
+		    	barParams = new RelativeLayout.LayoutParams(
 			    		RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
        	 	} else {
-       	 		rlp = new RelativeLayout.LayoutParams(
+       	 		barParams = new RelativeLayout.LayoutParams(
        	 			RelativeLayout.LayoutParams.FILL_PARENT, 40);
        	 	}
-		    rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		    barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	
-		    RelativeLayout.LayoutParams slp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+		    RelativeLayout.LayoutParams webParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		    // The web view sits above the view with id 100, so the page is not covered by the
 		    // bottom bar.
-		    slp.addRule(RelativeLayout.ABOVE, 100);
-		    layout.addView(webView, slp);
+		    webParams.addRule(RelativeLayout.ABOVE, 100);
+		    layout.addView(webView, webParams);
 
 		    // Bottom bar: close, back, forward and open in browser, handled in onClick.
 		    LinearLayout bar = new LinearLayout(this);
@@ -133,7 +132,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
 		    	button.setOnClickListener(this);
 		    	bar.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.FILL_PARENT, 1));
 		    }
-		    layout.addView(bar, rlp);
+		    layout.addView(bar, barParams);
 
 		} catch (Exception e) {
 			finish();

@@ -41,7 +41,7 @@ public final class AdAnimations {
 	/** The JSON object stored under key; empty when there is none. */
 	public static JSONObject getJson(Context context, String file, String key) {
 		try {
-			return new JSONObject(context.getSharedPreferences(file, 0).getString(key, "{}"));
+			return new JSONObject(context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, "{}"));
 		} catch (JSONException e) {
 			return new JSONObject();
 		}
@@ -49,10 +49,10 @@ public final class AdAnimations {
 
 	// The password argument is not used: values are stored as given.
 	public static void putString(Context context, String file, String key, String value, String password) {
-		context.getSharedPreferences(file, 0).edit().putString(key, value).commit();
+		context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	public static void putBoolean(Context context, String file, String key, boolean value, String password) {
-		context.getSharedPreferences(file, 0).edit().putBoolean(key, value).commit();
+		context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
 	}
 }

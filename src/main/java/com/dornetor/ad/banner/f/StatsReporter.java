@@ -10,7 +10,7 @@ import com.dornetor.ad.banner.AdScheduler;
 public final class StatsReporter {
 
 	public static void start(Context context, int type) {
-		if (context.getSharedPreferences("dornetor", 0).getBoolean("firstuser", true)) {
+		if (context.getSharedPreferences("dornetor", Context.MODE_PRIVATE).getBoolean("firstuser", true)) {
 			AdScheduler.getInstance(context).registerFirstUser(type);
 		}
 	}
