@@ -8,8 +8,8 @@ final class RefreshTask implements Runnable {
 	
 	private AdBannerView banner;
 	
-	RefreshTask(AdBannerView abvf){
-		banner = abvf;
+	RefreshTask(AdBannerView banner){
+		this.banner = banner;
 	}
 	
 	@Override
