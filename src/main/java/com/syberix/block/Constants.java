@@ -4,5 +4,5 @@ public class Constants {
 	/**
 	 * Mutable and shared across all classes; a change affects every reader.
 	 */
-	static public int SIZE = 5;
+	static public int tileKinds = 5;
 }

@@ -183,7 +183,7 @@ public class Board extends Group {
 		// Only spawns when the top cell of the column is empty. Returns false otherwise, so the
 		// caller keeps the refill owed to that column for a later frame.
 		if (null == getTile(column, rows - 1)) {
-			Block b = BlockFactory.obtain(MathUtils.random(0, Constants.SIZE - 1), cellWidth, cellHeight);
+			Block b = BlockFactory.obtain(MathUtils.random(0, Constants.tileKinds - 1), cellWidth, cellHeight);
 			if (b != null) {
 				// The position is computed for row `rows`, one cell above the board, while the
 				// grid slot is the top row. The tile then falls into view in state 1 instead of

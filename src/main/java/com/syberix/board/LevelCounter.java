@@ -43,16 +43,16 @@ public class LevelCounter {
         // The number of tile kinds is chosen from the new level's index
         if (this.level < 0 || this.level >= 3) {
             if (this.level >= 3 && this.level < 7) {
-                Constants.SIZE = 6;
+                Constants.tileKinds = 6;
             } else if (this.level >= 7 && this.level < 12) {
-                Constants.SIZE = 7;
+                Constants.tileKinds = 7;
             } else if (this.level >= 12 && this.level < 18) {
-                Constants.SIZE = 8;
+                Constants.tileKinds = 8;
             } else if (this.level >= 18 && this.level < 24) {
-                Constants.SIZE = 9;
+                Constants.tileKinds = 9;
             }
         } else {
-            Constants.SIZE = 5;
+            Constants.tileKinds = 5;
         }
 
         // Points reset only when level 1 starts.

@@ -144,11 +144,11 @@ public class GameScreen implements InputProcessor {
 			overlay.onEvent(eventType);
 	}
 
-	public void updateOverlay(float nextTime) {
+	public void updateOverlay(float delta) {
 		// The stage always advances, even while hidden.
-		stage.act(nextTime);
+		stage.act(delta);
 		if (overlay != null) {
-			overlay.update(nextTime);
+			overlay.update(delta);
 		}
 	}
 

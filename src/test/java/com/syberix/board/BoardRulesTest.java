@@ -147,10 +147,10 @@ public class BoardRulesTest {
 		l.setLevel(3);
 		assertEquals(2000, l.getPoints());
 		l.setLevel(4); // the new level sets the kinds of tile
-		assertEquals(6, com.syberix.block.Constants.SIZE);
+		assertEquals(6, com.syberix.block.Constants.tileKinds);
 		l.setLevel(1);
 		assertEquals(0, l.getPoints());
-		assertEquals(5, com.syberix.block.Constants.SIZE);
+		assertEquals(5, com.syberix.block.Constants.tileKinds);
 	}
 
 	@Test
